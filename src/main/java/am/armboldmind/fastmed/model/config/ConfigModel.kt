@@ -1,0 +1,12 @@
+package am.armboldmind.fastmed.model.config
+
+/**
+ * Both texts stay null until they are populated, so callers must handle null.
+ */
+class ConfigModel {
+
+    var TermsAndConditions: String? = null
+
+    var PrivacyPolicy: String? = null
+
+}

@@ -1,0 +1,8 @@
+package am.armboldmind.fastmed.model.order.orderHistory
+
+class OrderHistoryListModels {
+    /**
+     * Null differs from an empty list, so check it before iterating.
+     */
+    var Orders: ArrayList<OrderListItemModel>? = null
+}
