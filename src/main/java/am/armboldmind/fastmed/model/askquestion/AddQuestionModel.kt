@@ -5,6 +5,6 @@ package am.armboldmind.fastmed.model.askquestion
  */
 class AddQuestionModel {
 
-    var MessageBody: String? = null
+    var messageBody: String? = null
 
 }

@@ -5,8 +5,8 @@ package am.armboldmind.fastmed.model.askquestion
  */
 class AskQuestionMessagesModel {
 
-    var SenderId = 0
+    var senderId = 0
 
-    var MessageBody: String? = null
+    var messageBody: String? = null
 
 }

@@ -3,12 +3,12 @@ package am.armboldmind.fastmed.model.askquestion
 import java.util.ArrayList
 
 /**
- * Groups messages under one SendDate. MessagesList may be null rather than empty.
+ * Groups messages under one sendDate. messagesList may be null rather than empty.
  */
 class AskQuestionModel {
 
-    var SendDate: String? = null
+    var sendDate: String? = null
 
-    var MessagesList: ArrayList<AskQuestionMessagesModel>? = null
+    var messagesList: ArrayList<AskQuestionMessagesModel>? = null
 
 }

@@ -5,8 +5,8 @@ package am.armboldmind.fastmed.model.config
  */
 class ConfigModel {
 
-    var TermsAndConditions: String? = null
+    var termsAndConditions: String? = null
 
-    var PrivacyPolicy: String? = null
+    var privacyPolicy: String? = null
 
 }

@@ -1,9 +1,9 @@
 package am.armboldmind.fastmed.model.helper
 
 /**
- * Id defaults to 0 and comment to null until they are assigned.
+ * id defaults to 0 and comment to null until they are assigned.
  */
 class NotesListCommentHelperModel {
-    var Id = 0
+    var id = 0
     var comment: String? = null
 }

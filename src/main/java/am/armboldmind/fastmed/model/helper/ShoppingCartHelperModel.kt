@@ -1,15 +1,15 @@
 package am.armboldmind.fastmed.model.helper
 
 /**
- * The ids and Count start at 0, ByThePeace at true and Payment at 0.0.
+ * The ids and count start at 0, byThePeace at true and payment at 0.0.
  */
 class ShoppingCartHelperModel {
-    var MedicineId = 0
-    var PharmacyId = 0
-    var AddressId = 0
-    var Count = 0
-    var ByThePeace = true
-    var Payment = 0.0
+    var medicineId = 0
+    var pharmacyId = 0
+    var addressId = 0
+    var count = 0
+    var byThePeace = true
+    var payment = 0.0
 
 
 }

@@ -5,40 +5,40 @@ import android.os.Parcelable
 
 class NotificationsListModel() : Parcelable {
 
-    var NotificationId = 0
+    var notificationId = 0
 
-    var NotificationTitle: String? = null
+    var notificationTitle: String? = null
 
-    var NotificationDescription: String? = null
+    var notificationDescription: String? = null
 
-    var NotificationDate: String? = null
+    var notificationDate: String? = null
 
-    var IsSeen: Boolean? = false
+    var isSeen: Boolean? = false
 
-    var NotificationType: Int = 0
+    var notificationType: Int = 0
 
     /**
      * Fields are read in exactly the order writeToParcel writes them. Changing one order without
      * the other misreads every later field.
      */
     constructor(parcel: Parcel) : this() {
-        NotificationId = parcel.readInt()
-        NotificationTitle = parcel.readString()
-        NotificationDescription = parcel.readString()
-        NotificationDate = parcel.readString()
-        // IsSeen goes through writeValue/readValue so that null survives the round trip. A
+        notificationId = parcel.readInt()
+        notificationTitle = parcel.readString()
+        notificationDescription = parcel.readString()
+        notificationDate = parcel.readString()
+        // isSeen goes through writeValue/readValue so that null survives the round trip. A
         // non-Boolean value becomes null through as?.
-        IsSeen = parcel.readValue(Boolean::class.java.classLoader) as? Boolean
-        NotificationType = parcel.readInt()
+        isSeen = parcel.readValue(Boolean::class.java.classLoader) as? Boolean
+        notificationType = parcel.readInt()
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeInt(NotificationId)
-        parcel.writeString(NotificationTitle)
-        parcel.writeString(NotificationDescription)
-        parcel.writeString(NotificationDate)
-        parcel.writeValue(IsSeen)
-        parcel.writeInt(NotificationType)
+        parcel.writeInt(notificationId)
+        parcel.writeString(notificationTitle)
+        parcel.writeString(notificationDescription)
+        parcel.writeString(notificationDate)
+        parcel.writeValue(isSeen)
+        parcel.writeInt(notificationType)
     }
 
     override fun describeContents(): Int {

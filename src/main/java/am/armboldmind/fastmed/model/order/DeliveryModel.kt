@@ -3,16 +3,16 @@ package am.armboldmind.fastmed.model.order
 import am.armboldmind.fastmed.model.person.AddressModel
 
 class DeliveryModel {
-    var FirstName: String? = null
-    var LastName: String? = null
-    var Note: String? = null
-    var PhoneNumber: String? = null
-    var Address: AddressModel? = null
+    var firstName: String? = null
+    var lastName: String? = null
+    var note: String? = null
+    var phoneNumber: String? = null
+    var address: AddressModel? = null
     /**
      * Dates stay as raw strings, and no format is checked or parsed here.
      */
-    var DateFrom: String? = null
-    var DateTo: String? = null
-    var DeliveryTimeType: Int = 0
-    var OrderItemModel: ArrayList<OrderItemModel>? = null
+    var dateFrom: String? = null
+    var dateTo: String? = null
+    var deliveryTimeType: Int = 0
+    var orderItemModel: ArrayList<OrderItemModel>? = null
 }

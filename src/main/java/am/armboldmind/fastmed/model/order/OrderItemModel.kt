@@ -4,10 +4,10 @@ class OrderItemModel {
     /**
      * Nullable and true by default, unlike the history model's non-null false.
      */
-    var ByThePeace: Boolean? = true
-    var Count: Int = 0
-    var MedicineId: Int = 0
-    var Payment: Double = 0.0
-    var PharmacyId: Int = 0
-    var AddressId: Int = 0
+    var byThePeace: Boolean? = true
+    var count: Int = 0
+    var medicineId: Int = 0
+    var payment: Double = 0.0
+    var pharmacyId: Int = 0
+    var addressId: Int = 0
 }

@@ -8,36 +8,36 @@ import android.os.Parcelable
  * order writeToParcel writes them.
  */
 open class AddressModel() : Parcelable {
-    var City:String?=null
-    var District:String?=null
-    var Address:String?=null
-    var Apartment:String?=null
-    var Latitude:Double=0.0
-    var Longitude:Double=0.0
-    var Additional:String?=null
-    var IsChecked:Boolean=false
+    var city:String?=null
+    var district:String?=null
+    var address:String?=null
+    var apartment:String?=null
+    var latitude:Double=0.0
+    var longitude:Double=0.0
+    var additional:String?=null
+    var isChecked:Boolean=false
 
     constructor(parcel: Parcel) : this() {
-        City = parcel.readString()
-        District = parcel.readString()
-        Address = parcel.readString()
-        Apartment = parcel.readString()
-        Latitude = parcel.readDouble()
-        Longitude = parcel.readDouble()
-        Additional = parcel.readString()
-        // IsChecked travels as one byte, 1 or 0. Any nonzero byte reads back as true.
-        IsChecked = parcel.readByte() != 0.toByte()
+        city = parcel.readString()
+        district = parcel.readString()
+        address = parcel.readString()
+        apartment = parcel.readString()
+        latitude = parcel.readDouble()
+        longitude = parcel.readDouble()
+        additional = parcel.readString()
+        // isChecked travels as one byte, 1 or 0. Any nonzero byte reads back as true.
+        isChecked = parcel.readByte() != 0.toByte()
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeString(City)
-        parcel.writeString(District)
-        parcel.writeString(Address)
-        parcel.writeString(Apartment)
-        parcel.writeDouble(Latitude)
-        parcel.writeDouble(Longitude)
-        parcel.writeString(Additional)
-        parcel.writeByte(if (IsChecked) 1 else 0)
+        parcel.writeString(city)
+        parcel.writeString(district)
+        parcel.writeString(address)
+        parcel.writeString(apartment)
+        parcel.writeDouble(latitude)
+        parcel.writeDouble(longitude)
+        parcel.writeString(additional)
+        parcel.writeByte(if (isChecked) 1 else 0)
     }
 
     override fun describeContents(): Int {

@@ -4,6 +4,6 @@ package am.armboldmind.fastmed.model.person
  * Both names start null, and nothing here checks for blank values.
  */
 class EditPersonNameModel{
-    var FirstName:String?=null
-    var LastName:String?=null
+    var firstName:String?=null
+    var lastName:String?=null
 }

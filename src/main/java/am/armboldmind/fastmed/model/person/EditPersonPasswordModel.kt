@@ -1,10 +1,10 @@
 package am.armboldmind.fastmed.model.person
 
 /**
- * ConfirmPassword is never compared with NewPassword in this class.
+ * confirmPassword is never compared with newPassword in this class.
  */
 class EditPersonPasswordModel{
-    var OldPassword:String?=null
-    var NewPassword:String?=null
-    var ConfirmPassword:String?=null
+    var oldPassword:String?=null
+    var newPassword:String?=null
+    var confirmPassword:String?=null
 }

@@ -4,5 +4,5 @@ class EditPersonPhoneModel{
     /**
      * The number is kept as a string, so no phone format is checked here.
      */
-    var PhoneNumber:String?=null
+    var phoneNumber:String?=null
 }

@@ -4,19 +4,19 @@ import android.os.Parcel
 import android.os.Parcelable
 
 class PersonDetailsModel() : Parcelable {
-    var AddressesList: ArrayList<AddressModel>? = null
-    var Address:String?=null
-    var City:String?=null
-    var ConversationId:Int=0
-    var Country:String?=null
-    var Email:String?=null
-    var DateOfBirth:String?=null
-    var FirstName:String?=null
-    var LastName:String?=null
-    var PersonId:Int=0
-    var PhoneNumber:String?=null
-    var Subscription:ArrayList<Int>?=null
-    var UnSeenNotificationCount:Int=0
+    var addressesList: ArrayList<AddressModel>? = null
+    var address:String?=null
+    var city:String?=null
+    var conversationId:Int=0
+    var country:String?=null
+    var email:String?=null
+    var dateOfBirth:String?=null
+    var firstName:String?=null
+    var lastName:String?=null
+    var personId:Int=0
+    var phoneNumber:String?=null
+    var subscription:ArrayList<Int>?=null
+    var unSeenNotificationCount:Int=0
 
     /**
      * Reads must follow writeToParcel field for field. A new field has to go at the same spot in
@@ -24,38 +24,38 @@ class PersonDetailsModel() : Parcelable {
      */
     constructor(parcel: Parcel) : this() {
         // A null list written by writeTypedList reads back as null, not as an empty list.
-        AddressesList = parcel.createTypedArrayList(AddressModel.CREATOR)
-        Address = parcel.readString()
-        City = parcel.readString()
-        ConversationId = parcel.readInt()
-        Country = parcel.readString()
-        Email = parcel.readString()
-        DateOfBirth = parcel.readString()
-        FirstName = parcel.readString()
-        LastName = parcel.readString()
-        PersonId = parcel.readInt()
-        PhoneNumber = parcel.readString()
+        addressesList = parcel.createTypedArrayList(AddressModel.CREATOR)
+        address = parcel.readString()
+        city = parcel.readString()
+        conversationId = parcel.readInt()
+        country = parcel.readString()
+        email = parcel.readString()
+        dateOfBirth = parcel.readString()
+        firstName = parcel.readString()
+        lastName = parcel.readString()
+        personId = parcel.readInt()
+        phoneNumber = parcel.readString()
         // readArrayList yields boxed Integers and the cast is unchecked, so a non-Int entry would
         // only fail when it is used.
         @Suppress("UNCHECKED_CAST")
-        Subscription = parcel.readArrayList(Int::class.java.classLoader) as ArrayList<Int>?
-        UnSeenNotificationCount = parcel.readInt()
+        subscription = parcel.readArrayList(Int::class.java.classLoader) as ArrayList<Int>?
+        unSeenNotificationCount = parcel.readInt()
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeTypedList(AddressesList)
-        parcel.writeString(Address)
-        parcel.writeString(City)
-        parcel.writeInt(ConversationId)
-        parcel.writeString(Country)
-        parcel.writeString(Email)
-        parcel.writeString(DateOfBirth)
-        parcel.writeString(FirstName)
-        parcel.writeString(LastName)
-        parcel.writeInt(PersonId)
-        parcel.writeString(PhoneNumber)
-        parcel.writeList(Subscription)
-        parcel.writeInt(UnSeenNotificationCount)
+        parcel.writeTypedList(addressesList)
+        parcel.writeString(address)
+        parcel.writeString(city)
+        parcel.writeInt(conversationId)
+        parcel.writeString(country)
+        parcel.writeString(email)
+        parcel.writeString(dateOfBirth)
+        parcel.writeString(firstName)
+        parcel.writeString(lastName)
+        parcel.writeInt(personId)
+        parcel.writeString(phoneNumber)
+        parcel.writeList(subscription as List<*>?)
+        parcel.writeInt(unSeenNotificationCount)
     }
 
     override fun describeContents(): Int {

@@ -7,45 +7,45 @@ import android.os.Parcelable
  * CREATOR always builds a plain SignUpModel, so a subclass comes back as the base type.
  */
 open class SignUpModel() : Parcelable {
-    var Address: String? = null
-    var City: String? = null
-    var Country: String? = null
-    var DateOfBirth: String? = null
-    var Email: String? = null
-    var Password: String? = null
-    var ConfirmPassword: String? = null
-    var FirstName: String? = null
-    var LastName: String? = null
-    var PhoneNumber: String? = null
+    var address: String? = null
+    var city: String? = null
+    var country: String? = null
+    var dateOfBirth: String? = null
+    var email: String? = null
+    var password: String? = null
+    var confirmPassword: String? = null
+    var firstName: String? = null
+    var lastName: String? = null
+    var phoneNumber: String? = null
 
     /**
      * Ten strings are read in the same order writeToParcel writes them. Swapping two lines
      * silently swaps their values, since all share one type.
      */
     constructor(parcel: Parcel) : this() {
-        Address = parcel.readString()
-        City = parcel.readString()
-        Country = parcel.readString()
-        DateOfBirth = parcel.readString()
-        Email = parcel.readString()
-        Password = parcel.readString()
-        ConfirmPassword = parcel.readString()
-        FirstName = parcel.readString()
-        LastName = parcel.readString()
-        PhoneNumber = parcel.readString()
+        address = parcel.readString()
+        city = parcel.readString()
+        country = parcel.readString()
+        dateOfBirth = parcel.readString()
+        email = parcel.readString()
+        password = parcel.readString()
+        confirmPassword = parcel.readString()
+        firstName = parcel.readString()
+        lastName = parcel.readString()
+        phoneNumber = parcel.readString()
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeString(Address)
-        parcel.writeString(City)
-        parcel.writeString(Country)
-        parcel.writeString(DateOfBirth)
-        parcel.writeString(Email)
-        parcel.writeString(Password)
-        parcel.writeString(ConfirmPassword)
-        parcel.writeString(FirstName)
-        parcel.writeString(LastName)
-        parcel.writeString(PhoneNumber)
+        parcel.writeString(address)
+        parcel.writeString(city)
+        parcel.writeString(country)
+        parcel.writeString(dateOfBirth)
+        parcel.writeString(email)
+        parcel.writeString(password)
+        parcel.writeString(confirmPassword)
+        parcel.writeString(firstName)
+        parcel.writeString(lastName)
+        parcel.writeString(phoneNumber)
     }
 
     override fun describeContents(): Int {

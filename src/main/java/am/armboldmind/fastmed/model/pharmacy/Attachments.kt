@@ -1,9 +1,9 @@
 package am.armboldmind.fastmed.model.pharmacy
 
 /**
- * Plain holder; FilePath stays null and Id zero until assigned.
+ * Plain holder; filePath stays null and id zero until assigned.
  */
 class Attachments {
-    var FilePath: String? = null
-    var Id = 0
+    var filePath: String? = null
+    var id = 0
 }

@@ -3,34 +3,34 @@ package am.armboldmind.fastmed.model.pharmacy
 import kotlin.math.roundToInt
 
 class AvailableInPharmaciesListModel {
-    var Attachment: String? = null
-    var Address: String? = null
-    var AddressId = 0
-    var Name: String? = null
-    var Id = 0
-    var ExpiryDate: String? = null
+    var attachment: String? = null
+    var address: String? = null
+    var addressId = 0
+    var name: String? = null
+    var id = 0
+    var expiryDate: String? = null
     /**
      * Price getters round to one decimal on every read; the stored field keeps full precision.
      */
-    var OldPrice = 0.0
+    var oldPrice = 0.0
         get() = roundPrice(field)
-    var NewPrice = 0.0
+    var newPrice = 0.0
         get() = roundPrice(field)
-    var OldPeacePrice = 0.0
+    var oldPeacePrice = 0.0
         get() = roundPrice(field)
-    var NewPeacePrice = 0.0
+    var newPeacePrice = 0.0
         get() = roundPrice(field)
-    var Longitude = 0.0
-    var Latitude = 0.0
-    var MedicineQuantity = 0.0
-    var IsSale: Boolean? = false
-    var IsChecked: Boolean? = false
-    var Phones: List<String>? = null
-    var WorkingHourFrom: String? = null
-    var WorkingHourTo: String? = null
-    var OpenBool: Boolean? = false
-    var IsClosed: Boolean? = false
-    var IsNoctidial: Boolean? = false
+    var longitude = 0.0
+    var latitude = 0.0
+    var medicineQuantity = 0.0
+    var isSale: Boolean? = false
+    var isChecked: Boolean? = false
+    var phones: List<String>? = null
+    var workingHourFrom: String? = null
+    var workingHourTo: String? = null
+    var openBool: Boolean? = false
+    var isClosed: Boolean? = false
+    var isNoctidial: Boolean? = false
 
     // Rounds to one decimal place
     private fun roundPrice(value: Double): Double {

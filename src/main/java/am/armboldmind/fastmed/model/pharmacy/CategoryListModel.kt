@@ -7,26 +7,26 @@ import android.os.Parcelable
  * Recursive category tree; each node parcels its own child nodes.
  */
 class CategoryListModel() : Parcelable {
-    var Id = 0
-    var ParentId = 0
-    var Name: String? = null
-    var TreeViewPageNodes: List<CategoryListModel>? = null
+    var id = 0
+    var parentId = 0
+    var name: String? = null
+    var treeViewPageNodes: List<CategoryListModel>? = null
 
     /**
      * Reads must follow the order in writeToParcel exactly; a null child list comes back as null.
      */
     constructor(parcel: Parcel) : this() {
-        Id = parcel.readInt()
-        ParentId = parcel.readInt()
-        Name = parcel.readString()
-        TreeViewPageNodes = parcel.createTypedArrayList(CategoryListModel)
+        id = parcel.readInt()
+        parentId = parcel.readInt()
+        name = parcel.readString()
+        treeViewPageNodes = parcel.createTypedArrayList(CategoryListModel)
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeInt(Id)
-        parcel.writeInt(ParentId)
-        parcel.writeString(Name)
-        parcel.writeTypedList(TreeViewPageNodes)
+        parcel.writeInt(id)
+        parcel.writeInt(parentId)
+        parcel.writeString(name)
+        parcel.writeTypedList(treeViewPageNodes)
     }
 
     override fun describeContents(): Int {

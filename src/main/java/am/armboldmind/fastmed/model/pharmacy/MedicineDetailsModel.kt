@@ -4,52 +4,52 @@ import android.os.Parcel
 import android.os.Parcelable
 
 class MedicineDetailsModel() : Parcelable {
-    var Id = 0
-    var Name: String? = null
-    var Description: String? = null
-    var WhatIs: String? = null
-    var HowToUse: String? = null
-    var IsOnlyWithPrescription = false
-    var IsFavorite = false
-    var IsNotes = false
-    var ManufacturerCountry: String? = null
-    var ManufacturerCompany: String? = null
+    var id = 0
+    var name: String? = null
+    var description: String? = null
+    var whatIs: String? = null
+    var howToUse: String? = null
+    var isOnlyWithPrescription = false
+    var isFavorite = false
+    var isNotes = false
+    var manufacturerCountry: String? = null
+    var manufacturerCompany: String? = null
     /**
-     * lateinit: reading PharmacyList before it is assigned throws
+     * lateinit: reading pharmacyList before it is assigned throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var PharmacyList: ArrayList<AvailableInPharmaciesListModel>
-    var Attachments: ArrayList<Attachments>? = null
+    lateinit var pharmacyList: ArrayList<AvailableInPharmaciesListModel>
+    var attachments: ArrayList<Attachments>? = null
 
     /**
      * Restores only the fields written by writeToParcel, in the same order; the two lists keep
      * their constructed state.
      */
     constructor(parcel: Parcel) : this() {
-        Id = parcel.readInt()
-        Name = parcel.readString()
-        Description = parcel.readString()
-        WhatIs = parcel.readString()
-        HowToUse = parcel.readString()
+        id = parcel.readInt()
+        name = parcel.readString()
+        description = parcel.readString()
+        whatIs = parcel.readString()
+        howToUse = parcel.readString()
         // Each Boolean is sent as one byte: 1 for true and 0 for false.
-        IsOnlyWithPrescription = parcel.readByte() != 0.toByte()
-        IsFavorite = parcel.readByte() != 0.toByte()
-        IsNotes = parcel.readByte() != 0.toByte()
-        ManufacturerCountry = parcel.readString()
-        ManufacturerCompany = parcel.readString()
+        isOnlyWithPrescription = parcel.readByte() != 0.toByte()
+        isFavorite = parcel.readByte() != 0.toByte()
+        isNotes = parcel.readByte() != 0.toByte()
+        manufacturerCountry = parcel.readString()
+        manufacturerCompany = parcel.readString()
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeInt(Id)
-        parcel.writeString(Name)
-        parcel.writeString(Description)
-        parcel.writeString(WhatIs)
-        parcel.writeString(HowToUse)
-        parcel.writeByte(if (IsOnlyWithPrescription) 1 else 0)
-        parcel.writeByte(if (IsFavorite) 1 else 0)
-        parcel.writeByte(if (IsNotes) 1 else 0)
-        parcel.writeString(ManufacturerCountry)
-        parcel.writeString(ManufacturerCompany)
+        parcel.writeInt(id)
+        parcel.writeString(name)
+        parcel.writeString(description)
+        parcel.writeString(whatIs)
+        parcel.writeString(howToUse)
+        parcel.writeByte(if (isOnlyWithPrescription) 1 else 0)
+        parcel.writeByte(if (isFavorite) 1 else 0)
+        parcel.writeByte(if (isNotes) 1 else 0)
+        parcel.writeString(manufacturerCountry)
+        parcel.writeString(manufacturerCompany)
     }
 
     override fun describeContents(): Int {

@@ -1,9 +1,9 @@
 package am.armboldmind.fastmed.model.pharmacy
 
 class MedicineSearchByNameListModel {
-    var PageCount = 0
+    var pageCount = 0
     /**
-     * One page of search results; Medicines stays null until assigned.
+     * One page of search results; medicines stays null until assigned.
      */
-    var Medicines: ArrayList<MedicineListModel>? = null
+    var medicines: ArrayList<MedicineListModel>? = null
 }

@@ -1,10 +1,10 @@
 package am.armboldmind.fastmed.model.pharmacy
 
 class MedicineSearchByNameModel {
-    var Name: String? = null
-    var ItemQuantity = 0
+    var name: String? = null
+    var itemQuantity = 0
     /**
      * Page numbering starts at one, not zero, by default.
      */
-    var PageNumber = 1
+    var pageNumber = 1
 }

@@ -1,10 +1,10 @@
 package am.armboldmind.fastmed.model.pharmacy
 
 class OrderHistoryMedicinesListModel {
-    var MedicineName: String? = null
+    var medicineName: String? = null
     /**
-     * Price is stored unrounded, unlike the rounding price getters elsewhere.
+     * price is stored unrounded, unlike the rounding price getters elsewhere.
      */
-    var Price = 0.0
-    var Count = 0
+    var price = 0.0
+    var count = 0
 }

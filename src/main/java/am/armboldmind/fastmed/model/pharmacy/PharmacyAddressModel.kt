@@ -1,17 +1,17 @@
 package am.armboldmind.fastmed.model.pharmacy
 
 class PharmacyAddressModel {
-    var Address: String? = null
-    var Id = 0
-    var Longitude = 0.0
-    var Latitude = 0.0
-    var Phones: List<String>? = null
-    var WorkingHourFrom: String? = null
-    var WorkingHourTo: String? = null
+    var address: String? = null
+    var id = 0
+    var longitude = 0.0
+    var latitude = 0.0
+    var phones: List<String>? = null
+    var workingHourFrom: String? = null
+    var workingHourTo: String? = null
     /**
      * Boolean flags are nullable; false is only the initial default value.
      */
-    var IsClosed: Boolean? = false
-    var IsChecked: Boolean? = false
-    var IsNoctidial: Boolean? = false
+    var isClosed: Boolean? = false
+    var isChecked: Boolean? = false
+    var isNoctidial: Boolean? = false
 }

@@ -1,12 +1,12 @@
 package am.armboldmind.fastmed.model.pharmacy
 
 class PharmacyListModel {
-    var Id = 0
-    var Name: String? = null
-    var Attachment: String? = null
+    var id = 0
+    var name: String? = null
+    var attachment: String? = null
     /**
      * Each pharmacy may list several addresses; null until assigned.
      */
-    var AddressList: List<PharmacyAddressModel>? = null
-    var OpenBool: Boolean? = false
+    var addressList: List<PharmacyAddressModel>? = null
+    var openBool: Boolean? = false
 }

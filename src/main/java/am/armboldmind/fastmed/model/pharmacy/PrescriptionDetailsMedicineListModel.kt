@@ -1,14 +1,14 @@
 package am.armboldmind.fastmed.model.pharmacy
 
 class PrescriptionDetailsMedicineListModel {
-    var MedicineId = 0
-    var MedicineName: String? = null
-    var MedicineImagePath: String? = null
-    var Duration: String? = null
-    var Instruction: String? = null
-    var IsOnlyWithPrescription: Boolean? = false
+    var medicineId = 0
+    var medicineName: String? = null
+    var medicineImagePath: String? = null
+    var duration: String? = null
+    var instruction: String? = null
+    var isOnlyWithPrescription: Boolean? = false
     /**
      * Nullable flag that defaults to false but may be set to null.
      */
-    var OpenBool: Boolean? = false
+    var openBool: Boolean? = false
 }

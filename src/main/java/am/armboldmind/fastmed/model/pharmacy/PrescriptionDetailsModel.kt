@@ -4,6 +4,6 @@ class PrescriptionDetailsModel {
     /**
      * Both fields stay null until assigned, so callers must check before use.
      */
-    var MedicineList: List<PrescriptionDetailsMedicineListModel>? = null
-    var PrescriptionImagePath: String? = null
+    var medicineList: List<PrescriptionDetailsMedicineListModel>? = null
+    var prescriptionImagePath: String? = null
 }

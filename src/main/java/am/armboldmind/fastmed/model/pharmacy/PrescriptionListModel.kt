@@ -1,11 +1,11 @@
 package am.armboldmind.fastmed.model.pharmacy
 
 class PrescriptionListModel {
-    var PrescriptionId = 0
-    var PrescriptionName: String? = null
-    var PrescriptionDate: String? = null
+    var prescriptionId = 0
+    var prescriptionName: String? = null
+    var prescriptionDate: String? = null
     /**
      * Status is a raw Int; zero is only its initial default.
      */
-    var PrescriptionStatus = 0
+    var prescriptionStatus = 0
 }

@@ -8,62 +8,62 @@ import android.os.Parcelable
  * Adding, removing or reordering a field in only one of the two shifts every later read.
  */
 class ShoppingListModel() : Parcelable {
-    var IsSale: Boolean?=false
-    var IsOnlyWithPrescription: Boolean?=false
-    var ByThePeace: Boolean?=true
-    var Count: Int=1
-    var MedicineId: Int=0
-    var MedicineName: String? = null
-    var MedicineImagePath: String? = null
-    var PharmacyId: Int=0
-    var PharmacyName: String? = null
-    var AddressId: Int=0
-    var AddressName: String? = null
-    var OldPrice: Double=0.0
-    var NewPrice: Double=0.0
-    var MedicineQuantity: Double=0.0
-    var Payment: Double=0.0
+    var isSale: Boolean?=false
+    var isOnlyWithPrescription: Boolean?=false
+    var byThePeace: Boolean?=true
+    var count: Int=1
+    var medicineId: Int=0
+    var medicineName: String? = null
+    var medicineImagePath: String? = null
+    var pharmacyId: Int=0
+    var pharmacyName: String? = null
+    var addressId: Int=0
+    var addressName: String? = null
+    var oldPrice: Double=0.0
+    var newPrice: Double=0.0
+    var medicineQuantity: Double=0.0
+    var payment: Double=0.0
 
     /**
      * Starts from this(), so the defaults above apply, and then each one is overwritten from the
      * parcel.
      */
     constructor(parcel: Parcel) : this() {
-        MedicineId = parcel.readInt()
-        MedicineName = parcel.readString()
-        MedicineImagePath = parcel.readString()
-        PharmacyId = parcel.readInt()
-        PharmacyName = parcel.readString()
-        AddressId = parcel.readInt()
-        AddressName = parcel.readString()
+        medicineId = parcel.readInt()
+        medicineName = parcel.readString()
+        medicineImagePath = parcel.readString()
+        pharmacyId = parcel.readInt()
+        pharmacyName = parcel.readString()
+        addressId = parcel.readInt()
+        addressName = parcel.readString()
         // writeValue/readValue keep a null Boolean as null. as? gives null if a value of another
         // type is read.
-        IsSale = parcel.readValue(Boolean::class.java.classLoader) as? Boolean
-        IsOnlyWithPrescription = parcel.readValue(Boolean::class.java.classLoader) as? Boolean
-        ByThePeace = parcel.readValue(Boolean::class.java.classLoader) as? Boolean
-        OldPrice = parcel.readDouble()
-        NewPrice = parcel.readDouble()
-        MedicineQuantity = parcel.readDouble()
-        Payment = parcel.readDouble()
-        Count = parcel.readInt()
+        isSale = parcel.readValue(Boolean::class.java.classLoader) as? Boolean
+        isOnlyWithPrescription = parcel.readValue(Boolean::class.java.classLoader) as? Boolean
+        byThePeace = parcel.readValue(Boolean::class.java.classLoader) as? Boolean
+        oldPrice = parcel.readDouble()
+        newPrice = parcel.readDouble()
+        medicineQuantity = parcel.readDouble()
+        payment = parcel.readDouble()
+        count = parcel.readInt()
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeInt(MedicineId)
-        parcel.writeString(MedicineName)
-        parcel.writeString(MedicineImagePath)
-        parcel.writeInt(PharmacyId)
-        parcel.writeString(PharmacyName)
-        parcel.writeInt(AddressId)
-        parcel.writeString(AddressName)
-        parcel.writeValue(IsSale)
-        parcel.writeValue(IsOnlyWithPrescription)
-        parcel.writeValue(ByThePeace)
-        parcel.writeDouble(OldPrice)
-        parcel.writeDouble(NewPrice)
-        parcel.writeDouble(MedicineQuantity)
-        parcel.writeDouble(Payment)
-        parcel.writeInt(Count)
+        parcel.writeInt(medicineId)
+        parcel.writeString(medicineName)
+        parcel.writeString(medicineImagePath)
+        parcel.writeInt(pharmacyId)
+        parcel.writeString(pharmacyName)
+        parcel.writeInt(addressId)
+        parcel.writeString(addressName)
+        parcel.writeValue(isSale)
+        parcel.writeValue(isOnlyWithPrescription)
+        parcel.writeValue(byThePeace)
+        parcel.writeDouble(oldPrice)
+        parcel.writeDouble(newPrice)
+        parcel.writeDouble(medicineQuantity)
+        parcel.writeDouble(payment)
+        parcel.writeInt(count)
     }
 
     /**

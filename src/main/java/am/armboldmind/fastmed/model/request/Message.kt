@@ -1,10 +1,10 @@
 package am.armboldmind.fastmed.model.request
 
 /**
- * One Key/Value entry of ResponseModel.Messages.
+ * One key/value entry of ResponseModel.Messages.
  */
 open class Message(){
 
-    var Key: Int = 0
-    var Value: String? = null
+    var key: Int = 0
+    var value: String? = null
 }

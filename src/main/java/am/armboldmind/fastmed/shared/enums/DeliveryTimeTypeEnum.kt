@@ -9,9 +9,8 @@ enum class DeliveryTimeTypeEnum constructor(option: Int) {
     private var op: String? = null
     private var option = 0
 
-    fun getInt(): Int {
-        return option
-    }
+    val int: Int
+        get() = option
 
     private fun setOption(option: Int) {
         this.option = option

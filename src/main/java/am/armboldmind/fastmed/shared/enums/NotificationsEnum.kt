@@ -13,6 +13,9 @@ enum class NotificationsEnum constructor(option: Int) {
         return option
     }
 
+    val int: Int
+        @JvmName("intValue") get() = option
+
     private fun setOption(option: Int) {
         this.option = option
     }

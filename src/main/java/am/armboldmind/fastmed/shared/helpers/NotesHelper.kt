@@ -32,8 +32,8 @@ class NotesHelper(mContext: Context) {
     fun addCommentList(medicineId: Int, comment: String) {
         val comments = getCommentList()
         val notesHelperCommentModel = NotesListCommentHelperModel()
-        notesHelperCommentModel.setId(medicineId)
-        notesHelperCommentModel.setComment(comment)
+        notesHelperCommentModel.id = medicineId
+        notesHelperCommentModel.comment = comment
         comments.add(notesHelperCommentModel)
         mShared.setObjectSharedPreferences(Constants.COMMENT_KEY, comments)
         getMUpdateCartPageLiveData().postValue(true)
@@ -45,8 +45,8 @@ class NotesHelper(mContext: Context) {
     fun editCommentList(medicineId: Int, comment: String) {
         val comments = getCommentList()
         for (notesHelperCommentModel in comments) {
-            if (notesHelperCommentModel.getId() == medicineId) {
-                notesHelperCommentModel.setComment(comment)
+            if (notesHelperCommentModel.id == medicineId) {
+                notesHelperCommentModel.comment = comment
             }
         }
         mShared.setObjectSharedPreferences(Constants.COMMENT_KEY, comments)
@@ -58,7 +58,7 @@ class NotesHelper(mContext: Context) {
     fun removeFromCommentList(medicineId: Int, isPostUpdate: Boolean = true) {
         val commentList = getCommentList()
         for (i in 0 until commentList.size) {
-            if (commentList[i].getId() == medicineId) {
+            if (commentList[i].id == medicineId) {
                 commentList.removeAt(i)
                 break
             }
@@ -72,7 +72,7 @@ class NotesHelper(mContext: Context) {
         val notesListIdList = arrayListOf<Int>()
         val comments = getCommentList()
         for (comment in comments) {
-            notesListIdList.add(comment.getId())
+            notesListIdList.add(comment.id)
         }
         return notesListIdList
     }
@@ -90,7 +90,7 @@ class NotesHelper(mContext: Context) {
         val commentList = getCommentList()
         var status = false
         for (i in 0 until commentList.size) {
-            if (commentList[i].getId() == medicineId) {
+            if (commentList[i].id == medicineId) {
                 status = true
                 break
             }

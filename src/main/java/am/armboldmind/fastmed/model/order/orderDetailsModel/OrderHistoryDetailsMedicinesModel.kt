@@ -2,13 +2,13 @@ package am.armboldmind.fastmed.model.order.orderDetailsModel
 
 class OrderHistoryDetailsMedicinesModel {
     /**
-     * Non-null and false by default, unlike ByThePeace on OrderItemModel.
+     * Non-null and false by default, unlike byThePeace on OrderItemModel.
      */
-    var ByThePeace: Boolean = false
-    var Payment: Double = 0.0
-    var Count: Int = 0
-    var ImagePath: String? = null
-    var PharmacyName: String? = null
-    var Name: String? = null
-    var Address: String? = null
+    var byThePeace: Boolean = false
+    var payment: Double = 0.0
+    var count: Int = 0
+    var imagePath: String? = null
+    var pharmacyName: String? = null
+    var name: String? = null
+    var address: String? = null
 }

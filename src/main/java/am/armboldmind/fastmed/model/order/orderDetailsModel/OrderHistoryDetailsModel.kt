@@ -1,23 +1,23 @@
 package am.armboldmind.fastmed.model.order.orderDetailsModel
 
 class OrderHistoryDetailsModel {
-    var Id: Int = 0
-    var DeliveryTimeType: Int = 0
-    var DeliveryFee: Double = 0.0
-    var Total: Double = 0.0
-    var PickUpDate: String? = null
-    var DateFrom: String? = null
-    var DateTo: String? = null
+    var id: Int = 0
+    var deliveryTimeType: Int = 0
+    var deliveryFee: Double = 0.0
+    var total: Double = 0.0
+    var pickUpDate: String? = null
+    var dateFrom: String? = null
+    var dateTo: String? = null
     /**
-     * Nullable, unlike DeliveryTimeType, so an absent value stays distinct from 0.
+     * Nullable, unlike deliveryTimeType, so an absent value stays distinct from 0.
      */
-    var DeliveryType: Int? = null
-    var Medicines: ArrayList<OrderHistoryDetailsMedicinesModel>? = null
-    var OrderDate: String? = null
+    var deliveryType: Int? = null
+    var medicines: ArrayList<OrderHistoryDetailsMedicinesModel>? = null
+    var orderDate: String? = null
     /**
      * These three are never null, unlike the date fields above.
      */
-    var Address: String = ""
-    var City: String = ""
-    var Apartment: String = ""
+    var address: String = ""
+    var city: String = ""
+    var apartment: String = ""
 }

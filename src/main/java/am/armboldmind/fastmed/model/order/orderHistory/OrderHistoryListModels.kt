@@ -4,5 +4,5 @@ class OrderHistoryListModels {
     /**
      * Null differs from an empty list, so check it before iterating.
      */
-    var Orders: ArrayList<OrderListItemModel>? = null
+    var orders: ArrayList<OrderListItemModel>? = null
 }

@@ -1,16 +1,16 @@
 package am.armboldmind.fastmed.model.order.orderHistory
 
 class OrderListItemModel {
-    var OrderId: Int = 0
-    var OrderDate: String? = null
-    var OrderTotalPrice: Double = 0.0
+    var orderId: Int = 0
+    var orderDate: String? = null
+    var orderTotalPrice: Double = 0.0
     /**
-     * Stored apart from OrderTotalPrice, and this class never combines them.
+     * Stored apart from orderTotalPrice, and this class never combines them.
      */
-    var DeliveryFee: Double = 0.0
-    var PharmacyOrders: ArrayList<OrderHistoryItemDetailsModel>? = null
-    var DeliveryType: Int? = null
-    var Address: String = ""
-    var City: String = ""
-    var Apartment: String = ""
+    var deliveryFee: Double = 0.0
+    var pharmacyOrders: ArrayList<OrderHistoryItemDetailsModel>? = null
+    var deliveryType: Int? = null
+    var address: String = ""
+    var city: String = ""
+    var apartment: String = ""
 }

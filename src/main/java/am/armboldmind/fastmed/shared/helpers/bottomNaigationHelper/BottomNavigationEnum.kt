@@ -11,6 +11,9 @@ enum class BottomNavigationEnum(private val value: Int) {
         return value
     }
 
+    val int: Int
+        @JvmName("intValue") get() = value
+
     /**
      * Works from the position argument, not this constant's own value. Any position outside 0..4
      * maps to the More tag.
