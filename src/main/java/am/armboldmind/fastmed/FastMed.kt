@@ -40,7 +40,7 @@ class FastMed : MultiDexApplication() {
     private var mOrderComponent: OrderComponent? = null
     override fun onCreate() {
         super.onCreate()
-        // mNetComponent must be built before any getter below except getPersonComponent() runs,
+        // mNetComponent must be built before any getter below except personComponent runs,
         // because those components take it as a dependency and would otherwise receive null.
         mNetComponent = DaggerNetComponent.builder()
                 .appModule(AppModule(this))
@@ -70,6 +70,8 @@ class FastMed : MultiDexApplication() {
 
     }
 
+    val lang: String @JvmName("lang") get() = getLang()
+
     /**
      * Maps the stored code to 1 for Armenian and 2 for Russian. Any other code, including an
      * unrecognised one, maps to 3.
@@ -92,7 +94,7 @@ class FastMed : MultiDexApplication() {
      * Every call builds a new component and replaces the stored one. Callers never get a cached
      * instance, and release only clears the field.
      */
-    fun getAuthorizationComponent(): AuthorizationComponent {
+    val authorizationComponent: AuthorizationComponent get() {
         mAuthorizationComponent = DaggerAuthorizationComponent.builder()
                 .netComponent(mNetComponent)
                 .authorizationModule(AuthorizationModule())
@@ -109,7 +111,7 @@ class FastMed : MultiDexApplication() {
      * Unlike the others, this component builds its own NetModule and AppModule instead of
      * depending on mNetComponent.
      */
-    fun getPersonComponent(): PersonComponent {
+    val personComponent: PersonComponent get() {
         mPersonComponent = DaggerPersonComponent.builder()
                 .netModule(NetModule())
                 .appModule(AppModule(this))
@@ -122,7 +124,7 @@ class FastMed : MultiDexApplication() {
         mPersonComponent = null
     }
 
-    fun getCategoryComponent(): CategoryComponent {
+    val categoryComponent: CategoryComponent get() {
         mCategoryComponent = DaggerCategoryComponent.builder()
                 .netComponent(mNetComponent)
                 .categoryModule(CategoryModule())
@@ -134,7 +136,7 @@ class FastMed : MultiDexApplication() {
         mCategoryComponent = null
     }
 
-    fun getPharmacyComponent(): PharmacyComponent {
+    val pharmacyComponent: PharmacyComponent get() {
         mPharmacyComponent = DaggerPharmacyComponent.builder()
                 .netComponent(mNetComponent)
                 .pharmacyModule(PharmacyModule())
@@ -146,7 +148,7 @@ class FastMed : MultiDexApplication() {
         mPharmacyComponent = null
     }
 
-    fun getNotificationsComponent(): NotificationsComponent {
+    val notificationsComponent: NotificationsComponent get() {
         mNotificationsComponent = DaggerNotificationsComponent.builder()
                 .netComponent(mNetComponent)
                 .notificationsModule(NotificationsModule())
@@ -158,7 +160,7 @@ class FastMed : MultiDexApplication() {
         mNotificationsComponent = null
     }
 
-    fun getOrderComponent(): OrderComponent {
+    val orderComponent: OrderComponent get() {
         mOrderComponent = DaggerOrderComponent.builder()
                 .netComponent(mNetComponent)
                 .orderModule(OrderModule())
@@ -176,6 +178,8 @@ class FastMed : MultiDexApplication() {
          */
         val mCheckIsGuestLiveData by lazy { LiveEvent<Boolean>() }
         lateinit var instance: FastMed
+
+        @JvmName("instanceOf") fun getInstance(): FastMed = instance
     }
 
 }

@@ -129,7 +129,7 @@ public final class ActivityForgotPasswordBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.activity_forgot_password_reset_password_progress_bar;
+      id = R.id.activity_forgot_password_reset_password_progressBar;
       ProgressBar activityForgotPasswordResetPasswordProgressBar = rootView.findViewById(id);
       if (activityForgotPasswordResetPasswordProgressBar == null) {
         break missingId;

@@ -144,7 +144,7 @@ public final class ActivityOrderHistoryDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.activity_order_history_details_deliveryPrice;
+      id = R.id.activity_order_history_details_delivery_price;
       TextView activityOrderHistoryDetailsDeliveryPrice = rootView.findViewById(id);
       if (activityOrderHistoryDetailsDeliveryPrice == null) {
         break missingId;
@@ -164,13 +164,13 @@ public final class ActivityOrderHistoryDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.activity_order_history_details_nestedView;
+      id = R.id.activity_order_history_details_nested_view;
       NestedScrollView activityOrderHistoryDetailsNestedView = rootView.findViewById(id);
       if (activityOrderHistoryDetailsNestedView == null) {
         break missingId;
       }
 
-      id = R.id.activity_order_history_details_orderNumber;
+      id = R.id.activity_order_history_details_order_number;
       TextView activityOrderHistoryDetailsOrderNumber = rootView.findViewById(id);
       if (activityOrderHistoryDetailsOrderNumber == null) {
         break missingId;
@@ -182,7 +182,7 @@ public final class ActivityOrderHistoryDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.activity_order_history_details_recyclerView;
+      id = R.id.activity_order_history_details_recycler_view;
       RecyclerView activityOrderHistoryDetailsRecyclerView = rootView.findViewById(id);
       if (activityOrderHistoryDetailsRecyclerView == null) {
         break missingId;
@@ -194,7 +194,7 @@ public final class ActivityOrderHistoryDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.activity_order_history_details_totalPrice;
+      id = R.id.activity_order_history_details_total_price;
       TextView activityOrderHistoryDetailsTotalPrice = rootView.findViewById(id);
       if (activityOrderHistoryDetailsTotalPrice == null) {
         break missingId;

@@ -175,7 +175,7 @@ public final class ActivitySignInBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.activity_sign_in_signInProgressBar;
+      id = R.id.activity_sign_in_signIn_progressBar;
       ProgressBar activitySignInSignInProgressBar = rootView.findViewById(id);
       if (activitySignInSignInProgressBar == null) {
         break missingId;
@@ -199,13 +199,13 @@ public final class ActivitySignInBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.activity_sing_facebookIcon;
+      id = R.id.activity_sing_facebook_icon;
       ImageView activitySingFacebookIcon = rootView.findViewById(id);
       if (activitySingFacebookIcon == null) {
         break missingId;
       }
 
-      id = R.id.activity_sing_gmailIcon;
+      id = R.id.activity_sing_gmail_icon;
       ImageView activitySingGmailIcon = rootView.findViewById(id);
       if (activitySingGmailIcon == null) {
         break missingId;

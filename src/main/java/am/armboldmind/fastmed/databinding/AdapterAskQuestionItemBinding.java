@@ -69,19 +69,19 @@ public final class AdapterAskQuestionItemBinding implements ViewBinding {
     // A missing view breaks out of the block; id then holds the missing view's id.
     int id;
     missingId: {
-      id = R.id.adapter_ask_question_dateDate;
+      id = R.id.adapter_ask_question_date_date;
       TextView adapterAskQuestionDateDate = rootView.findViewById(id);
       if (adapterAskQuestionDateDate == null) {
         break missingId;
       }
 
-      id = R.id.adapter_ask_question_message_theirMessage;
+      id = R.id.adapter_ask_question_message_their_message;
       TextView adapterAskQuestionMessageTheirMessage = rootView.findViewById(id);
       if (adapterAskQuestionMessageTheirMessage == null) {
         break missingId;
       }
 
-      id = R.id.adapter_ask_question_message_yourMessage;
+      id = R.id.adapter_ask_question_message_your_message;
       TextView adapterAskQuestionMessageYourMessage = rootView.findViewById(id);
       if (adapterAskQuestionMessageYourMessage == null) {
         break missingId;

@@ -228,7 +228,7 @@ public final class AdapterAvailableInPharmaciesItemBinding implements ViewBindin
         break missingId;
       }
 
-      id = R.id.adapter_product_details_offers_child_item_radio_button;
+      id = R.id.adapter_product_details_offers_child_item_radioButton;
       RadioButton adapterProductDetailsOffersChildItemRadioButton = rootView.findViewById(id);
       if (adapterProductDetailsOffersChildItemRadioButton == null) {
         break missingId;

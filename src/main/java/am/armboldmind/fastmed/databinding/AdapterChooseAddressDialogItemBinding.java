@@ -58,7 +58,7 @@ public final class AdapterChooseAddressDialogItemBinding implements ViewBinding 
     // Each lookup sets id first, so the error below names the missing view.
     int id;
     missingId: {
-      id = R.id.alert_dialog_choose_address_radio_button_add_new_address;
+      id = R.id.alert_dialog_choose_address_radioButtonAddNewAddress;
       RadioButton alertDialogChooseAddressRadioButtonAddNewAddress = rootView.findViewById(id);
       if (alertDialogChooseAddressRadioButtonAddNewAddress == null) {
         break missingId;

@@ -109,7 +109,7 @@ public final class AdapterFavoritesItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.adapter_favorites_item_favorites_button;
+      id = R.id.adapter_favorites_item_favoritesButton;
       ImageView adapterFavoritesItemFavoritesButton = rootView.findViewById(id);
       if (adapterFavoritesItemFavoritesButton == null) {
         break missingId;
@@ -145,7 +145,7 @@ public final class AdapterFavoritesItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.adapter_favorites_item_notes_button;
+      id = R.id.adapter_favorites_item_notesButton;
       ImageView adapterFavoritesItemNotesButton = rootView.findViewById(id);
       if (adapterFavoritesItemNotesButton == null) {
         break missingId;

@@ -113,7 +113,7 @@ public final class AdapterFindPharmacyChildItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.adapter_find_pharmacy_child_item_bottomView_shadow;
+      id = R.id.adapter_find_pharmacy_child_item_bottomViewShadow;
       View adapterFindPharmacyChildItemBottomViewShadow = rootView.findViewById(id);
       if (adapterFindPharmacyChildItemBottomViewShadow == null) {
         break missingId;
@@ -137,13 +137,13 @@ public final class AdapterFindPharmacyChildItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.adapter_find_pharmacy_child_item_topView_shadow;
+      id = R.id.adapter_find_pharmacy_child_item_topViewShadow;
       View adapterFindPharmacyChildItemTopViewShadow = rootView.findViewById(id);
       if (adapterFindPharmacyChildItemTopViewShadow == null) {
         break missingId;
       }
 
-      id = R.id.adapter_find_pharmacy_child_item_workHours_fromTo;
+      id = R.id.adapter_find_pharmacy_child_item_work_hours_from_to;
       TextView adapterFindPharmacyChildItemWorkHoursFromTo = rootView.findViewById(id);
       if (adapterFindPharmacyChildItemWorkHoursFromTo == null) {
         break missingId;

@@ -123,7 +123,7 @@ public final class AdapterNotesItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.adapter_notes_item_product_isPrescription;
+      id = R.id.adapter_notes_item_product_is_prescription;
       TextView adapterNotesItemProductIsPrescription = rootView.findViewById(id);
       if (adapterNotesItemProductIsPrescription == null) {
         break missingId;

@@ -175,7 +175,7 @@ public final class AdapterPrescriptionDetailsMedicineItemBinding implements View
                 break missingId;
             }
 
-            id = R.id.adapter_prescription_details_medicine_item_isPrescription;
+            id = R.id.adapter_prescription_details_medicine_item_is_prescription;
             TextView adapterPrescriptionDetailsMedicineItemIsPrescription = rootView.findViewById(id);
             if (adapterPrescriptionDetailsMedicineItemIsPrescription == null) {
                 break missingId;

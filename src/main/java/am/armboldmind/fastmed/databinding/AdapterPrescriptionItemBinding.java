@@ -91,7 +91,7 @@ public final class AdapterPrescriptionItemBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.adapter_prescription_item_isTranscription;
+            id = R.id.adapter_prescription_item_is_transcription;
             ImageView adapterPrescriptionItemIsTranscription = rootView.findViewById(id);
             if (adapterPrescriptionItemIsTranscription == null) {
                 break missingId;

@@ -157,7 +157,7 @@ public final class AdapterShoppingCartItemBinding implements ViewBinding {
         // keeping the result avoids repeating sixteen tree walks. Only the first missing id in
         // this order is reported.
         missingId: {
-            id = R.id.adapter_shopping_cart_item_addressName;
+            id = R.id.adapter_shopping_cart_item_address_name;
             TextView adapterShoppingCartItemAddressName = rootView.findViewById(id);
             if (adapterShoppingCartItemAddressName == null) {
                 break missingId;
@@ -193,13 +193,13 @@ public final class AdapterShoppingCartItemBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.adapter_shopping_cart_item_isPrescription;
+            id = R.id.adapter_shopping_cart_item_is_prescription;
             TextView adapterShoppingCartItemIsPrescription = rootView.findViewById(id);
             if (adapterShoppingCartItemIsPrescription == null) {
                 break missingId;
             }
 
-            id = R.id.adapter_shopping_cart_item_medicineName;
+            id = R.id.adapter_shopping_cart_item_medicine_name;
             TextView adapterShoppingCartItemMedicineName = rootView.findViewById(id);
             if (adapterShoppingCartItemMedicineName == null) {
                 break missingId;
@@ -211,25 +211,25 @@ public final class AdapterShoppingCartItemBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.adapter_shopping_cart_item_minusButton;
+            id = R.id.adapter_shopping_cart_item_minus_button;
             LinearLayout adapterShoppingCartItemMinusButton = rootView.findViewById(id);
             if (adapterShoppingCartItemMinusButton == null) {
                 break missingId;
             }
 
-            id = R.id.adapter_shopping_cart_item_oldPrice;
+            id = R.id.adapter_shopping_cart_item_old_price;
             TextView adapterShoppingCartItemOldPrice = rootView.findViewById(id);
             if (adapterShoppingCartItemOldPrice == null) {
                 break missingId;
             }
 
-            id = R.id.adapter_shopping_cart_item_pharmacyName;
+            id = R.id.adapter_shopping_cart_item_pharmacy_name;
             TextView adapterShoppingCartItemPharmacyName = rootView.findViewById(id);
             if (adapterShoppingCartItemPharmacyName == null) {
                 break missingId;
             }
 
-            id = R.id.adapter_shopping_cart_item_plusButton;
+            id = R.id.adapter_shopping_cart_item_plus_button;
             LinearLayout adapterShoppingCartItemPlusButton = rootView.findViewById(id);
             if (adapterShoppingCartItemPlusButton == null) {
                 break missingId;
@@ -247,7 +247,7 @@ public final class AdapterShoppingCartItemBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.adapter_shopping_cart_item_saleView;
+            id = R.id.adapter_shopping_cart_item_sale_view;
             TextView adapterShoppingCartItemSaleView = rootView.findViewById(id);
             if (adapterShoppingCartItemSaleView == null) {
                 break missingId;

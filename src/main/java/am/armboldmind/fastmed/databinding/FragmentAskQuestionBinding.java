@@ -170,8 +170,8 @@ public final class FragmentAskQuestionBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.fragment_ask_question_recycler_view;
-            RecyclerView fragmentAskQuestionRecyclerView = rootView.findViewById(R.id.fragment_ask_question_recycler_view);
+            id = R.id.fragment_ask_question_recyclerView;
+            RecyclerView fragmentAskQuestionRecyclerView = rootView.findViewById(R.id.fragment_ask_question_recyclerView);
             if (fragmentAskQuestionRecyclerView == null) {
                 break missingId;
             }

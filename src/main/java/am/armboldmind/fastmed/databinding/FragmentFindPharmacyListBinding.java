@@ -64,7 +64,7 @@ public final class FragmentFindPharmacyListBinding implements ViewBinding {
     int id;
     // A lookup that finds nothing breaks out to the throw below, which names that id.
     missingId: {
-      id = R.id.fragment_find_pharmacy_recycler_view;
+      id = R.id.fragment_find_pharmacy_recyclerView;
       RecyclerView fragmentFindPharmacyRecyclerView = rootView.findViewById(id);
       if (fragmentFindPharmacyRecyclerView == null) {
         break missingId;

@@ -59,7 +59,7 @@ public final class FragmentFindPharmacyMapBinding implements ViewBinding {
     int id;
     // A missing map view breaks out to the throw below, which reports its resource name.
     missingId: {
-      id = R.id.fragment_find_pharmacy_map_map_view;
+      id = R.id.fragment_find_pharmacy_map_mapView;
       MapView fragmentFindPharmacyMapMapView = rootView.findViewById(id);
       if (fragmentFindPharmacyMapMapView == null) {
         break missingId;

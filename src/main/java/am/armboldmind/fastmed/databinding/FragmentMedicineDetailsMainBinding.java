@@ -202,7 +202,7 @@ public final class FragmentMedicineDetailsMainBinding implements ViewBinding {
     // Each lookup records its id first, so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = R.id.fragment_product_details_main_availableInPharmacy_recyclerView;
+      id = R.id.fragment_product_details_main_available_in_pharmacy_recyclerView;
       // The result is cast to the declared type. A view with the right id but another class throws
       // ClassCastException here instead of reaching break.
       RecyclerView fragmentProductDetailsMainAvailableInPharmacyRecyclerView = rootView.findViewById(id);
@@ -222,7 +222,7 @@ public final class FragmentMedicineDetailsMainBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.fragment_product_details_main_favorites_button;
+      id = R.id.fragment_product_details_main_favoritesButton;
       ImageView fragmentProductDetailsMainFavoritesButton = rootView.findViewById(id);
       if (fragmentProductDetailsMainFavoritesButton == null) {
         break missingId;
@@ -246,7 +246,7 @@ public final class FragmentMedicineDetailsMainBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.fragment_product_details_main_notes_button;
+      id = R.id.fragment_product_details_main_notesButton;
       ImageView fragmentProductDetailsMainNotesButton = rootView.findViewById(id);
       if (fragmentProductDetailsMainNotesButton == null) {
         break missingId;
@@ -288,19 +288,19 @@ public final class FragmentMedicineDetailsMainBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.fragment_product_details_main_productName;
+      id = R.id.fragment_product_details_main_product_name;
       TextView fragmentProductDetailsMainProductName = rootView.findViewById(id);
       if (fragmentProductDetailsMainProductName == null) {
         break missingId;
       }
 
-      id = R.id.fragment_product_details_main_radioGroup;
+      id = R.id.fragment_product_details_main_radio_group;
       RadioGroup fragmentProductDetailsMainRadioGroup = rootView.findViewById(id);
       if (fragmentProductDetailsMainRadioGroup == null) {
         break missingId;
       }
 
-      id = R.id.fragment_product_details_main_saleView;
+      id = R.id.fragment_product_details_main_sale_view;
       TextView fragmentProductDetailsMainSaleView = rootView.findViewById(id);
       if (fragmentProductDetailsMainSaleView == null) {
         break missingId;
@@ -312,7 +312,7 @@ public final class FragmentMedicineDetailsMainBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.fragment_product_details_main_text_isAvailable;
+      id = R.id.fragment_product_details_main_text_is_available;
       TextView fragmentProductDetailsMainTextIsAvailable = rootView.findViewById(id);
       if (fragmentProductDetailsMainTextIsAvailable == null) {
         break missingId;

@@ -26,9 +26,9 @@ public class FragmentMedicineListByCategoryBindingImpl extends FragmentMedicineL
         sViewsWithIds.put(R.id.layout_toolbar, 3);
         sViewsWithIds.put(R.id.image_filter_by_name, 4);
         sViewsWithIds.put(R.id.relativeLayout2, 5);
-        sViewsWithIds.put(R.id.medicineListByCategory_page_recyclerView, 6);
-        sViewsWithIds.put(R.id.medicineListByCategory_page_loading, 7);
-        sViewsWithIds.put(R.id.medicineListByCategory_page_errorLayout, 8);
+        sViewsWithIds.put(R.id.medicine_list_by_category_page_recyclerView, 6);
+        sViewsWithIds.put(R.id.medicine_list_by_category_page_loading, 7);
+        sViewsWithIds.put(R.id.medicine_list_by_category_page_error_layout, 8);
     }
     private final android.view.View.OnClickListener mCallback1;
 

@@ -348,7 +348,7 @@ public final class FragmentOrderDetailsPageBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.fragment_order_details_page_deliver_as_soon_as_possible_radio_button;
+      id = R.id.fragment_order_details_page_deliver_as_soon_as_possible_radioButton;
       RadioButton fragmentOrderDetailsPageDeliverAsSoonAsPossibleRadioButton = rootView.findViewById(id);
       if (fragmentOrderDetailsPageDeliverAsSoonAsPossibleRadioButton == null) {
         break missingId;
@@ -360,19 +360,19 @@ public final class FragmentOrderDetailsPageBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.fragment_order_details_page_deliver_in_advance_radio_button;
+      id = R.id.fragment_order_details_page_deliver_in_advance_radioButton;
       RadioButton fragmentOrderDetailsPageDeliverInAdvanceRadioButton = rootView.findViewById(id);
       if (fragmentOrderDetailsPageDeliverInAdvanceRadioButton == null) {
         break missingId;
       }
 
-      id = R.id.fragment_order_details_page_delivery_radio_button;
+      id = R.id.fragment_order_details_page_delivery_radioButton;
       RadioButton fragmentOrderDetailsPageDeliveryRadioButton = rootView.findViewById(id);
       if (fragmentOrderDetailsPageDeliveryRadioButton == null) {
         break missingId;
       }
 
-      id = R.id.fragment_order_details_page_firstName;
+      id = R.id.fragment_order_details_page_first_name;
       EditText fragmentOrderDetailsPageFirstName = rootView.findViewById(id);
       if (fragmentOrderDetailsPageFirstName == null) {
         break missingId;
@@ -384,7 +384,7 @@ public final class FragmentOrderDetailsPageBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.fragment_order_details_page_lastName;
+      id = R.id.fragment_order_details_page_last_name;
       EditText fragmentOrderDetailsPageLastName = rootView.findViewById(id);
       if (fragmentOrderDetailsPageLastName == null) {
         break missingId;
@@ -416,7 +416,7 @@ public final class FragmentOrderDetailsPageBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.fragment_order_details_page_pick_up_radio_button;
+      id = R.id.fragment_order_details_page_pick_up_radioButton;
       RadioButton fragmentOrderDetailsPagePickUpRadioButton = rootView.findViewById(id);
       if (fragmentOrderDetailsPagePickUpRadioButton == null) {
         break missingId;

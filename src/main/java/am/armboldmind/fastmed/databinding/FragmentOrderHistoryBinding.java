@@ -99,7 +99,7 @@ public final class FragmentOrderHistoryBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.fragment_order_history_recycler_view;
+      id = R.id.fragment_order_history_recyclerView;
       RecyclerView fragmentOrderHistoryRecyclerView = rootView.findViewById(id);
       if (fragmentOrderHistoryRecyclerView == null) {
         break missingId;

@@ -96,7 +96,7 @@ public final class FragmentPickUpBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.fragment_pick_up_recycler_view;
+      id = R.id.fragment_pick_up_recyclerView;
       RecyclerView fragmentPickUpRecyclerView = rootView.findViewById(id);
       if (fragmentPickUpRecyclerView == null) {
         break missingId;

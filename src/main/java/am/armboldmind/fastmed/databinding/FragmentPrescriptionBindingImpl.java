@@ -33,9 +33,9 @@ public class FragmentPrescriptionBindingImpl extends FragmentPrescriptionBinding
         sViewsWithIds.put(R.id.activity_prescription_prescription_phone_number, 6);
         sViewsWithIds.put(R.id.activity_prescription_send_to_transcription_button_layout, 7);
         sViewsWithIds.put(R.id.activity_prescription_send_to_transcription_button, 8);
-        sViewsWithIds.put(R.id.activity_prescription_send_to_transcription_button_progress_bar, 9);
+        sViewsWithIds.put(R.id.activity_prescription_send_to_transcription_button_progressBar, 9);
         sViewsWithIds.put(R.id.activity_prescription_no_prescription_layout, 10);
-        sViewsWithIds.put(R.id.activity_prescription_recycler_view, 11);
+        sViewsWithIds.put(R.id.activity_prescription_recyclerView, 11);
         sViewsWithIds.put(R.id.activity_prescription_add_button, 12);
         sViewsWithIds.put(R.id.activity_prescription_error_layout, 13);
     }

@@ -25,11 +25,11 @@ public class FragmentPrescriptionDetailsBindingImpl extends FragmentPrescription
         // image comes from bindings[5] and its layout from bindings[4].
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.activity_prescription_details_loading, 2);
-        sViewsWithIds.put(R.id.activity_prescription_nested_scroll_view, 3);
+        sViewsWithIds.put(R.id.activity_prescription_nestedScrollView, 3);
         sViewsWithIds.put(R.id.activity_prescription_details_image_layout, 4);
         sViewsWithIds.put(R.id.activity_prescription_details_image, 5);
         sViewsWithIds.put(R.id.activity_prescription_details_image_loading, 6);
-        sViewsWithIds.put(R.id.activity_prescription_details_recycler_view, 7);
+        sViewsWithIds.put(R.id.activity_prescription_details_recyclerView, 7);
         sViewsWithIds.put(R.id.activity_prescription_details_error_layout, 8);
     }
     // included toolbar layout

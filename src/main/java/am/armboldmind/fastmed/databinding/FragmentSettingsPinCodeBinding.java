@@ -102,31 +102,31 @@ public final class FragmentSettingsPinCodeBinding implements ViewBinding {
     missingId: {
       // The first null lookup stops the block. id then holds that view's id, and the remaining
       // views are not checked.
-      id = R.id.fragment_settings_pin_code_change_pin_code;
+      id = R.id.fragment_settings_pin_code_changePinCode;
       RelativeLayout fragmentSettingsPinCodeChangePinCode = rootView.findViewById(id);
       if (fragmentSettingsPinCodeChangePinCode == null) {
         break missingId;
       }
 
-      id = R.id.fragment_settings_pin_code_edit_button;
+      id = R.id.fragment_settings_pin_code_editButton;
       ImageView fragmentSettingsPinCodeEditButton = rootView.findViewById(id);
       if (fragmentSettingsPinCodeEditButton == null) {
         break missingId;
       }
 
-      id = R.id.fragment_settings_pin_code_edit_layout;
+      id = R.id.fragment_settings_pin_code_editLayout;
       LinearLayout fragmentSettingsPinCodeEditLayout = rootView.findViewById(id);
       if (fragmentSettingsPinCodeEditLayout == null) {
         break missingId;
       }
 
-      id = R.id.fragment_settings_pin_code_edit_text;
+      id = R.id.fragment_settings_pin_code_editText;
       EditText fragmentSettingsPinCodeEditText = rootView.findViewById(id);
       if (fragmentSettingsPinCodeEditText == null) {
         break missingId;
       }
 
-      id = R.id.fragment_settings_pin_code_save_button;
+      id = R.id.fragment_settings_pin_code_saveButton;
       Button fragmentSettingsPinCodeSaveButton = rootView.findViewById(id);
       if (fragmentSettingsPinCodeSaveButton == null) {
         break missingId;

@@ -112,7 +112,7 @@ public final class FragmentSignUpEmailBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.fragment_sign_up_email_next_progress_bar;
+            id = R.id.fragment_sign_up_email_next_progressBar;
             ProgressBar fragmentSignUpEmailNextProgressBar = rootView.findViewById(id);
             if (fragmentSignUpEmailNextProgressBar == null) {
                 break missingId;

@@ -138,7 +138,7 @@ public final class FragmentSignUpPasswordBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.fragment_sign_up_password_sign_up_progress_bar;
+            id = R.id.fragment_sign_up_password_sign_up_progressBar;
             ProgressBar fragmentSignUpPasswordSignUpProgressBar = rootView.findViewById(id);
             if (fragmentSignUpPasswordSignUpProgressBar == null) {
                 break missingId;

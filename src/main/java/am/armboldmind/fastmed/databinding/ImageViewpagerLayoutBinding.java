@@ -64,13 +64,13 @@ public final class ImageViewpagerLayoutBinding implements ViewBinding {
         int id;
         // The first missing view breaks out with its id kept for the error message.
         missingId: {
-            id = R.id.view_pager_item_image;
+            id = R.id.viewPagerItem_image;
             ImageView viewPagerItemImage = rootView.findViewById(id);
             if (viewPagerItemImage == null) {
                 break missingId;
             }
 
-            id = R.id.view_pager_item_image_loading;
+            id = R.id.viewPagerItem_image_loading;
             ProgressBar viewPagerItemImageLoading = rootView.findViewById(id);
             if (viewPagerItemImageLoading == null) {
                 break missingId;

@@ -81,7 +81,7 @@ public final class SearchPageBinding implements ViewBinding {
     // before each, so a break leaves it naming the first view not found, and later views are not
     // looked up.
     missingId: {
-      id = R.id.activity_search_firstText;
+      id = R.id.activity_search_first_text;
       TextView activitySearchFirstText = rootView.findViewById(id);
       if (activitySearchFirstText == null) {
         break missingId;
@@ -99,13 +99,13 @@ public final class SearchPageBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.activity_search_searchLayout;
+      id = R.id.activity_search_search_layout;
       LinearLayout activitySearchSearchLayout = rootView.findViewById(id);
       if (activitySearchSearchLayout == null) {
         break missingId;
       }
 
-      id = R.id.activity_search_secondText;
+      id = R.id.activity_search_second_text;
       TextView activitySearchSecondText = rootView.findViewById(id);
       if (activitySearchSecondText == null) {
         break missingId;

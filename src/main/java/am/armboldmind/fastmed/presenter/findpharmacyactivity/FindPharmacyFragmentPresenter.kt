@@ -39,7 +39,7 @@ class FindPharmacyFragmentPresenter @Inject constructor(
 
     override fun getAllPharmacies() {
         mDisposable.add(
-            mPharmacyService.getAllPharmacies()
+            mPharmacyService.allPharmacies
                 .subscribe(this::response, this::error)
         )
     }

@@ -73,7 +73,7 @@ class HomePresenter @Inject constructor(private val mPersonService: PersonServic
   }
 
   override fun getSubscriptionList() {
-    val flowable: Flowable<ResponseModel<ArrayList<Int>>> = mPersonService.getSubscriptionList()
+    val flowable: Flowable<ResponseModel<ArrayList<Int>>> = mPersonService.subscriptionList
     val disposable = flowable.subscribe({ responseSubscription(it) }, { errorSubscription(it) })
     mDisposable.add(disposable)
   }

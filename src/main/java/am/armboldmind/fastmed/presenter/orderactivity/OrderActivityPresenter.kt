@@ -142,7 +142,7 @@ class OrderActivityPresenter @Inject constructor(
         }
     }
 
-    private fun responseDeliveryPrice(responseModel: ResponseModel<DeliveryPriceModel>) {
+    private fun responseDeliveryPrice(responseModel: ResponseModel<DeliveryPriceModel?>) {
         if (!responseModel.success!!) {
             mOrderDetailsFragmentView.serverError()
         } else {

@@ -198,7 +198,7 @@ class AskQuestionPresenter @Inject constructor(
     }
 
     override fun getUnSeenNotificationCount() {
-        mPharmacyService.getUnSeenNotificationCount()
+        mPharmacyService.unSeenNotificationCount
             .subscribe (
                 { response(it) },
                 { error(it) }
@@ -207,7 +207,7 @@ class AskQuestionPresenter @Inject constructor(
             }
     }
 
-    private fun response(responseModel: ResponseModel<Int>) {
+    private fun response(responseModel: ResponseModel<Int?>) {
         // On failure or error the count is left unchanged and nothing is shown.
         if (responseModel.success!!) {
             mAskQuestionFragmentView.showUnSeenNotificationCount(

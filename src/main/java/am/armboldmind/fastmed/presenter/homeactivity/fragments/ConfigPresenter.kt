@@ -35,15 +35,15 @@ class ConfigPresenter @Inject constructor(private val mContext: Context, private
     }
 
     override fun getConfigTitle() {
-        val bol = mPharmacyService.getConfigTitle()
+        val bol = mPharmacyService.configTitle!!
 
         mDisposable.add(bol.subscribe(
-            { response(it) },
+            { response(it!!) },
             { error(it) }
         ))
     }
 
-    private fun response(responseModel: ResponseModel<ConfigModel>) {
+    private fun response(responseModel: ResponseModel<ConfigModel?>) {
         // A null success flag throws here; only an explicit true passes data on to the view.
         if (!responseModel.success!!) {
             mNotesFragmentView.showServerErrorLayout()

@@ -33,7 +33,7 @@ class HomeFragmentPresenter @Inject constructor(private val mPersonService: Pers
 
     override fun getUnSeenNotificationCount() {
 
-        mPersonService.getUnSeenNotificationCount()
+        mPersonService.unSeenNotificationCount
                 .subscribe(
                     { response -> responseGetUnSeenNotificationCount(response) },
                     { error -> errorGetUnSeenNotificationCount(error) }
@@ -42,7 +42,7 @@ class HomeFragmentPresenter @Inject constructor(private val mPersonService: Pers
     }
 
 
-    private fun responseGetUnSeenNotificationCount(data: ResponseModel<Int>) {
+    private fun responseGetUnSeenNotificationCount(data: ResponseModel<Int?>) {
         // A null success or null data throws here.
         if (data.success!!) {
             mHomeView.showUnSeenNotificationCount(data.data!!)

@@ -43,7 +43,7 @@ class NotesPresenter @Inject constructor(
 
             // The !! relies on getNotesListId returning non-null again, as it did in the check
             // above.
-            mPharmacyService.getNotesList(mNotesHelper.getNotesListId()!!)
+            mPharmacyService.getNotesList(ArrayList<Int?>(mNotesHelper.getNotesListId()!!))
                 .subscribe(
                     { response(it) },
                     { error(it) }

@@ -41,7 +41,7 @@ class NotificationsPresenter @Inject constructor(private val mNotificationsServi
     }
 
     override fun getNotificationsList() {
-        val notificationsList = mNotificationsService.getNotificationsList()
+        val notificationsList = mNotificationsService.notificationsList
         mDisposable.add(notificationsList.subscribe({ responseGetNotificationsList(it) },
                 { errorGetNotificationsList(it) }))
 
@@ -108,12 +108,12 @@ class NotificationsPresenter @Inject constructor(private val mNotificationsServi
     }
 
     override fun getUnSeenNotificationCount() {
-        val unSeenNotificationCount = mNotificationsService.getUnSeenNotificationCount()
+        val unSeenNotificationCount = mNotificationsService.unSeenNotificationCount
         mDisposable.add(unSeenNotificationCount.subscribe({ responseGetUnSeenNotificationCount(it) },
                 { errorGetUnSeenNotificationCount(it) }))
     }
 
-    private fun responseGetUnSeenNotificationCount(responseModel: ResponseModel<Int>) {
+    private fun responseGetUnSeenNotificationCount(responseModel: ResponseModel<Int?>) {
         // On failure the shown count is left unchanged.
         if (responseModel.success!!) {
             mNotificationsFragmentView.showUnSeenNotificationCount(responseModel.data!!)

@@ -125,9 +125,9 @@ class PharmacyService(private val mIPharmacyService: IPharmacyService) : BaseSer
             get() = request(mIPharmacyService.getUnSeenNotificationCount())
 
     /**
-     * The type argument ConfigModel is given explicitly. The property type marks the Flowable, the
-     * response and the model as nullable.
+     * The type argument ConfigModel? is given explicitly. The property type marks the Flowable and the
+     * model as nullable.
      */
-    val configTitle: Flowable<ResponseModel<ConfigModel?>?>?
-        get() = request<ConfigModel>(mIPharmacyService.getConfigTitle())
+    val configTitle: Flowable<ResponseModel<ConfigModel?>>?
+        get() = request<ConfigModel?>(mIPharmacyService.getConfigTitle())
 }

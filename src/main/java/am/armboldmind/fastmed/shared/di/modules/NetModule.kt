@@ -89,8 +89,9 @@ class NetModule {
     @Singleton
     fun provideRetrofit(okHttpClient: OkHttpClient): Retrofit {
         // Converter factories are tried in the order added, so Gson is consulted before scalars.
+        // The system property fastmed.baseUrl, when set, points the app at another server.
         return Retrofit.Builder()
-                .baseUrl("https://pharmacy-api.example/")
+                .baseUrl(System.getProperty("fastmed.baseUrl", "https://pharmacy-api.example/"))
                 .client(okHttpClient)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addConverterFactory(ScalarsConverterFactory.create())

@@ -117,7 +117,7 @@ class FindPharmacyFragment : BottomNavigationHelperFragment(), FindPharmacyFragm
         mAllPharmacyList = allPharmacyList
     }
 
-    fun getAllPharmacies(): List<PharmacyListModel> {
+    val allPharmacies: List<PharmacyListModel> get() {
         return mAllPharmacyList
     }
 

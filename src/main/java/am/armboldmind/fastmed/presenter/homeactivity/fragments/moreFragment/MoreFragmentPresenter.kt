@@ -130,13 +130,13 @@ class MoreFragmentPresenter @Inject constructor(
     }
 
     override fun getUnSeenNotificationCount() {
-        mDisposable.add(mPersonService.getUnSeenNotificationCount().subscribe(
+        mDisposable.add(mPersonService.unSeenNotificationCount.subscribe(
             { responseGetUnSeenNotificationCount(it) },
             { ex -> errorGetUnSeenNotificationCount(ex) }
         ))
     }
 
-    private fun responseGetUnSeenNotificationCount(responseModel: ResponseModel<Int>) {
+    private fun responseGetUnSeenNotificationCount(responseModel: ResponseModel<Int?>) {
         if (responseModel.success!!) {
             // The server count must be non-null when success is true.
             mView.showUnSeenNotificationCount(responseModel.data!!.toInt())

@@ -47,7 +47,7 @@ class FindPharmacyMapInfoWindowAdapter(private val mActivity: Activity, private 
                         .get()
                         .load("https://api.clinic-service.example/" + mAllPharmacyList[pharmPos].attachment!!)
                         .error(mActivity.resources.getDrawable(R.drawable.ic_no_photo))
-                        .into(myContentsView.findViewById(R.id.custom_info_contents_logo))
+                        .into(myContentsView.findViewById<ImageView>(R.id.custom_info_contents_logo))
 
             } else {
 

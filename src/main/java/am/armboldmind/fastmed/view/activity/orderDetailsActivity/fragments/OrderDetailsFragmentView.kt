@@ -8,7 +8,7 @@ import am.armboldmind.fastmed.model.order.delyveryModels.DeliveryPriceModel
  */
 interface OrderDetailsFragmentView{
 
-    fun responseDeliveryPrice(deliveryPriceModel: DeliveryPriceModel)
+    fun responseDeliveryPrice(deliveryPriceModel: DeliveryPriceModel?)
     fun openOrderFinishedAlertDialog()
     fun networkError()
     fun serverError()

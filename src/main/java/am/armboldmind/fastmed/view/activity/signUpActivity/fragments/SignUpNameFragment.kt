@@ -126,7 +126,7 @@ class SignUpNameFragment: Fragment(),View.OnClickListener {
         // Enter, exit, pop-enter and pop-exit animations, in that order.
         fragmentTransaction.setCustomAnimations(R.anim.slide_in_right,
             R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right)
-        fragmentTransaction.transition = FragmentTransaction.TRANSIT_FRAGMENT_OPEN
+        fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
         fragmentTransaction.replace(R.id.activity_sign_up_fragment, signUpAddressFragment)
         // Back returns to this step and recreates its view, so onViewCreated runs again.
         fragmentTransaction.addToBackStack("SignUpName")

@@ -174,10 +174,10 @@ class MoreFragment : BottomNavigationHelperFragment(), IMoreFragmentView{
         // Gson returns null when the stored string is null, so with nothing saved commentsList and
         // shoppingList stay null and are written back as such.
         val commentsList = Gson().fromJson<ArrayList<NotesListCommentHelperModel>>(
-            sharedPreferencesHelper.shared.getString(Constants.COMMENT_KEY, null),
+            sharedPreferencesHelper.getShared().getString(Constants.COMMENT_KEY, null),
             object : TypeToken<ArrayList<NotesListCommentHelperModel>>() {}.type)
         val shoppingList = Gson().fromJson<ArrayList<ShoppingCartHelperModel>>(
-            sharedPreferencesHelper.shared.getString(Constants.SHOPPING_LIST, null),
+            sharedPreferencesHelper.getShared().getString(Constants.SHOPPING_LIST, null),
             object : TypeToken<ArrayList<ShoppingCartHelperModel>>() {}.type)
         val isSettingsPinCodeSet = sharedPreferencesHelper.getBooleanSharedPreferences(Constants.SETTINGS_PIN_CODE_BOOL)
         var pinCode: String? = null

@@ -326,7 +326,7 @@ class SearchFragment : BottomNavigationHelperFragment(),
             focusedView = mBaseActivity.findViewById(R.id.layout_bar_code)
             (focusedView as FrameLayout).addView(mScannerView, layoutParams)
 
-            (mBaseActivity as HomeActivity).setVisibleBarCodeScanner(true)
+            (mBaseActivity as HomeActivity).isVisibleBarCodeScanner = true
         }
         focusedView = mBaseActivity.findViewById(R.id.layout_bar_code)
         (focusedView as FrameLayout).visibility = View.VISIBLE
@@ -347,7 +347,7 @@ class SearchFragment : BottomNavigationHelperFragment(),
         val findViewById = mBaseActivity.findViewById<FrameLayout>(R.id.layout_bar_code)
         findViewById.visibility = View.GONE
 
-        (mBaseActivity as HomeActivity).setVisibleBarCodeScanner(false)
+        (mBaseActivity as HomeActivity).isVisibleBarCodeScanner = false
     }
 
     private fun hideKeyboard() {
@@ -380,7 +380,7 @@ class SearchFragment : BottomNavigationHelperFragment(),
             View.GONE
         requireView().findViewById<ProgressBar>(R.id.activity_search_loading).visibility =
             View.VISIBLE
-        (mBaseActivity as HomeActivity).setVisibleBarCodeScanner(false)
+        (mBaseActivity as HomeActivity).isVisibleBarCodeScanner = false
         // The scanned text is sent as the barcode query; the response comes back through the same
         // view callbacks as a name search.
         mSearchFragmentPresenter.searchMedicineByBarCode(result.text.toString())

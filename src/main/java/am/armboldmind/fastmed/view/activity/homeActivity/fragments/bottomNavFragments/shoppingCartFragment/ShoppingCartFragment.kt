@@ -70,7 +70,7 @@ class ShoppingCartFragment : BottomNavigationHelperFragment(), ShoppingCartFragm
 
         // Injection must finish before the presenter is used below. If the component is null,
         // nothing is injected and the lateinit presenter throws on first access.
-        FastMed.getInstance().getPharmacyComponent()?.inject(this@ShoppingCartFragment)
+        FastMed.getInstance().pharmacyComponent?.inject(this@ShoppingCartFragment)
         mShoppingCartHelper = ShoppingCartHelper(mBaseActivity)
         mShared = SharedPreferencesHelper(mBaseActivity)
 
@@ -81,7 +81,7 @@ class ShoppingCartFragment : BottomNavigationHelperFragment(), ShoppingCartFragm
         initSwipe()
         // The observer is bound to the view lifecycle, so it stops when the view is destroyed.
         // Each signal shows the loader, hides the cart and reloads it.
-        ShoppingCartHelper.getMUpdateCartPageLiveData()
+        ShoppingCartHelper.mUpdateCartPageLiveData
             .observe(viewLifecycleOwner, object : Observer<Boolean> {
                 override fun onChanged(b: Boolean?) {
                     requireView().findViewById<ProgressBar>(R.id.activity_shopping_cart_loading).visibility =
@@ -95,7 +95,7 @@ class ShoppingCartFragment : BottomNavigationHelperFragment(), ShoppingCartFragm
 
     override fun onClick(view: View) {
         when (view.id) {
-            R.id.activity_shopping_cart_order_button -> {
+            R.id.activity_shopping_cart_orderButton -> {
                 // The PIN dialog is shown only when the PIN setting is on; otherwise the order
                 // page opens directly.
                 if (mShared.getBooleanSharedPreferences(Constants.SETTINGS_PIN_CODE_BOOL)) openPinCodeAlertDialog() else loadContactDetailsPage()
@@ -112,7 +112,7 @@ class ShoppingCartFragment : BottomNavigationHelperFragment(), ShoppingCartFragm
     }
 
     private fun initView() {
-        requireView().findViewById<LinearLayout>(R.id.activity_shopping_cart_order_button)
+        requireView().findViewById<LinearLayout>(R.id.activity_shopping_cart_orderButton)
             .setOnClickListener(this)
     }
 
@@ -285,14 +285,14 @@ class ShoppingCartFragment : BottomNavigationHelperFragment(), ShoppingCartFragm
         // When the list arrives, the loader and the empty layout are hidden and the cart content
         // is shown.
         requireView().findViewById<ProgressBar>(R.id.activity_shopping_cart_loading).visibility = View.GONE
-        requireView().findViewById<LinearLayout>(R.id.activity_shopping_cart_no_shopping_layout).visibility = View.GONE
+        requireView().findViewById<LinearLayout>(R.id.activity_shopping_cart_noShoppingLayout).visibility = View.GONE
         requireView().findViewById<RelativeLayout>(R.id.activity_shopping_cart_layout).visibility = View.VISIBLE
     }
 
     override fun noShopping() {
         requireView().findViewById<ProgressBar>(R.id.activity_shopping_cart_loading).visibility = View.GONE
         requireView().findViewById<RelativeLayout>(R.id.activity_shopping_cart_layout).visibility = View.GONE
-        requireView().findViewById<LinearLayout>(R.id.activity_shopping_cart_no_shopping_layout).visibility = View.VISIBLE
+        requireView().findViewById<LinearLayout>(R.id.activity_shopping_cart_noShoppingLayout).visibility = View.VISIBLE
     }
 
     /**
@@ -307,7 +307,7 @@ class ShoppingCartFragment : BottomNavigationHelperFragment(), ShoppingCartFragm
         }
         mOrderTotal = orderTotalPrice
         // The currency string is followed by the Double's default text, such as "600.0".
-        requireView().findViewById<TextView>(R.id.activity_shopping_cart_order_total_price).text =
+        requireView().findViewById<TextView>(R.id.activity_shopping_cart_orderTotalPrice).text =
             java.lang.String.format(
                 "%s%s",
                 resources.getString(R.string.currency),
@@ -323,7 +323,7 @@ class ShoppingCartFragment : BottomNavigationHelperFragment(), ShoppingCartFragm
         requireView().findViewById<ProgressBar>(R.id.activity_shopping_cart_loading).visibility = View.GONE
         val networkErrorView: NetworkErrorView = NetworkErrorView(
             mBaseActivity, requireView().findViewById(
-                R.id.activity_shopping_cart_error_layout
+                R.id.activity_shopping_cart_errorLayout
             )
         )
         networkErrorView.inflate()
@@ -336,7 +336,7 @@ class ShoppingCartFragment : BottomNavigationHelperFragment(), ShoppingCartFragm
         requireView().findViewById<ProgressBar>(R.id.activity_shopping_cart_loading).visibility = View.GONE
         val serverErrorView: ServerErrorView = ServerErrorView(
             mBaseActivity, requireView().findViewById(
-                R.id.activity_shopping_cart_error_layout
+                R.id.activity_shopping_cart_errorLayout
             )
         )
         serverErrorView.inflate()

@@ -16,6 +16,7 @@ import am.armboldmind.fastmed.view.activity.homeActivity.fragments.medicineDetai
 import am.armboldmind.fastmed.view.activity.homeActivity.fragments.medicineListByCategoryFragment.MedicineListByCategoryFragment
 import am.armboldmind.fastmed.view.adapter.NotesListAdapter
 import android.annotation.SuppressLint
+import android.app.AlertDialog
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
@@ -30,7 +31,6 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.ItemTouchHelper
@@ -86,7 +86,7 @@ class NotesFragment : BottomNavigationHelperFragment(), NotesFragmentView, View.
     private fun observeToUpdateNotesLiveData() {
 
         // Bound to viewLifecycleOwner, so a recreated view does not stack a second observer.
-        NotesHelper.mUpdateCartPageLiveData.observe(viewLifecycleOwner, Observer {
+        NotesHelper.getMUpdateCartPageLiveData().observe(viewLifecycleOwner, Observer {
 
             mNotesPresenter.getNotesList()
 
@@ -172,7 +172,7 @@ class NotesFragment : BottomNavigationHelperFragment(), NotesFragmentView, View.
     @SuppressLint("SetTextI18n")
     override fun showNotesList(medicineList: ArrayList<MedicineListModel>) {
 
-        val notesListCommentList = NotesHelper(mBaseActivity).commentList
+        val notesListCommentList = NotesHelper(mBaseActivity).getCommentList()
         // The adapter receives this same list instance, so the click lambdas and the emptiness
         // check after a swipe read the list the adapter was built on.
         mMedicineList = medicineList
@@ -239,7 +239,7 @@ class NotesFragment : BottomNavigationHelperFragment(), NotesFragmentView, View.
                 notesHelper.editCommentList(medicineId, "")
             }
 
-            notesListCommentList = notesHelper.commentList
+            notesListCommentList = notesHelper.getCommentList()
             mMedicineList!![position].comment = notesListCommentList[position].comment
             adapter.notifyItemChanged(position)
             val medicineListByCategoryFragment = mBaseActivity.supportFragmentManager.findFragmentByTag("MedicineListByCategoryFragment")

@@ -1,0 +1,56 @@
+package am.armboldmind.fastmed
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.junit.After
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import replacementserver.ReplacementServer
+
+/** Runs each test against a fresh replacement server, with the app started as Android starts it. */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTest {
+    lateinit var server: ReplacementServer
+
+    @Before
+    fun startServer() {
+        server = ReplacementServer.start()
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    /** Idles the main looper until [check] gives a value other than null or false. */
+    fun <T> waitFor(what: String = "condition", check: () -> T?): T {
+        val end = System.currentTimeMillis() + 10000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val result = try { check() } catch (e: RuntimeException) { null } catch (e: AssertionError) { null }
+            if (result != null && result != false) return result
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
+            Thread.sleep(20)
+        }
+    }
+
+    /** Starts the activity that [from] started last, as Android would. */
+    fun <A : Activity> follow(from: Activity, type: Class<A>): A {
+        val intent = waitFor("an activity started from ${from.javaClass.simpleName}") { shadowOf(from).nextStartedActivity }
+        check(intent.component!!.className == type.name) { "started ${intent.component}" }
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    fun text(activity: Activity, id: Int): String = activity.findViewById<TextView>(id).text.toString()
+}

@@ -1,0 +1,18 @@
+// Stand-in for Google Play services' LocationSettingsRequest: Google Play services can't be had here.
+package com.google.android.gms.location;
+
+public final class LocationSettingsRequest {
+    public static final class Builder {
+        public Builder addLocationRequest(LocationRequest request) {
+            return this;
+        }
+
+        public Builder setAlwaysShow(boolean show) {
+            return this;
+        }
+
+        public LocationSettingsRequest build() {
+            return new LocationSettingsRequest();
+        }
+    }
+}
