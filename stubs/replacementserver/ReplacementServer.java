@@ -26,6 +26,8 @@ public class ReplacementServer {
     private final JsonObject db;
     private final HttpServer server;
     public final String baseUrl;
+    /** While a test sets it, every call fails as a broken server does (HTTP 500). */
+    public volatile boolean down;
 
     /** Starts a server on a free loopback port and points the app's NetModule at it. */
     public static ReplacementServer start() throws IOException {
@@ -62,6 +64,7 @@ public class ReplacementServer {
         byte[] out = new byte[0];
         int code = 200;
         try {
+            if (down) throw new Fail(500, "The server is down");
             Map<String, String> p = new HashMap<>();
             String q = h.getRequestURI().getRawQuery();
             if (type.startsWith("application/x-www-form-urlencoded")) q = (q == null ? "" : q + "&") + new String(raw, StandardCharsets.UTF_8);
@@ -446,8 +449,10 @@ public class ReplacementServer {
 
     private JsonArray medicines(Predicate<JsonObject> which, JsonObject me) {
         JsonArray r = new JsonArray();
-        for (JsonElement e : arr("medicines")) {
-            JsonObject m = e.getAsJsonObject();
+        List<JsonObject> all = new ArrayList<>();
+        for (JsonElement e : arr("medicines")) all.add(e.getAsJsonObject());
+        all.sort(Comparator.comparing(m -> str(m, "medicineName"), String.CASE_INSENSITIVE_ORDER));
+        for (JsonObject m : all) {
             if (!which.test(m)) continue;
             JsonObject item = pick(m, "medicineId", "medicineName", "medicineImagePath", "languageId", "isOnlyWithPrescription",
                     "manufacturerCountry", "manufacturerCompany");
@@ -478,7 +483,7 @@ public class ReplacementServer {
             copy(o, a, "expiryDate", "oldPrice", "newPrice", "oldPeacePrice", "newPeacePrice", "medicineQuantity", "isSale");
             list.add(a);
         }
-        list.sort((x, y) -> Double.compare(num(x, "newPrice"), num(y, "newPrice")));
+        list.sort(Comparator.comparingDouble(x -> num(x, "newPrice") > 0 ? num(x, "newPrice") : Double.MAX_VALUE));
         r.add("pharmacyList", GSON.toJsonTree(list));
         return r;
     }
@@ -521,6 +526,8 @@ public class ReplacementServer {
         JsonArray items = b.getAsJsonArray("orderItemModel");
         if (items == null || items.size() == 0) throw new Fail(400, "The order is empty");
         JsonObject o = pick(b, "firstName", "lastName", "phoneNumber", "note", "dateFrom", "dateTo");
+        // The delivery window arrives as "yyyy-MM-dd HH:mm" and is kept in the server's date form.
+        for (String k : new String[]{"dateFrom", "dateTo"}) if (o.has(k)) o.addProperty(k, str(o, k).replace(' ', 'T') + ":00");
         o.addProperty("id", nextId());
         o.addProperty("owner", owner(h));
         o.addProperty("orderDate", now(0));

@@ -1,5 +1,9 @@
 package am.armboldmind.fastmed
 
+import am.armboldmind.fastmed.shared.Constants
+import am.armboldmind.fastmed.shared.helpers.SharedPreferencesHelper
+import am.armboldmind.fastmed.view.activity.homeActivity.HomeActivity
+import am.armboldmind.fastmed.view.activity.splashScreenActivity.SplashScreenActivity
 import android.app.Activity
 import android.os.Looper
 import android.view.View
@@ -10,6 +14,7 @@ import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import replacementserver.ReplacementServer
 
@@ -43,6 +48,20 @@ abstract class AppTest {
         val intent = waitFor("an activity started from ${from.javaClass.simpleName}") { shadowOf(from).nextStartedActivity }
         check(intent.component!!.className == type.name) { "started ${intent.component}" }
         return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    val prefs get() = SharedPreferencesHelper(RuntimeEnvironment.getApplication())
+
+    /** Stores what a finished password sign-in of the seeded person stores, for jobs run signed in. */
+    fun signedIn() {
+        prefs.setStringSharedPreferences(Constants.TOKEN, "seed-token-anna")
+        prefs.setIntSharedPreferences(Constants.SOCIAL_PROVIDER, 3)
+    }
+
+    /** A start after the first run: splash, then home. */
+    fun startHome(): HomeActivity {
+        prefs.setBooleanSharedPreferences(Constants.INTRO, true)
+        return follow(Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get(), HomeActivity::class.java)
     }
 
     fun texts(view: View): List<String> = when {

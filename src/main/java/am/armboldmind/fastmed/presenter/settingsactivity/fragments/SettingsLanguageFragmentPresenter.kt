@@ -1,44 +1,14 @@
 package am.armboldmind.fastmed.presenter.settingsactivity.fragments
 
-import am.armboldmind.fastmed.R
-import am.armboldmind.fastmed.model.request.ResponseModel
+import am.armboldmind.fastmed.presenter.settingsactivity.languageActivity.LanguagesActivityPresenter
 import am.armboldmind.fastmed.shared.data.services.PersonService
-import am.armboldmind.fastmed.shared.networking.NetworkError
-import am.armboldmind.fastmed.view.activity.settingsActivity.fragments.SettingsLanguagesFragmentView
 
 import android.content.Context
-
-import io.reactivex.disposables.CompositeDisposable
 
 import javax.inject.Inject
 
 /**
- * Sends the chosen language to the server; the view switches the app's language only on success.
+ * The settings page changes the language as the first-run language screen does.
  */
-class SettingsLanguageFragmentPresenter @Inject constructor(private val mPersonService: PersonService,
-                                                            private val mContext: Context) {
-
-    private lateinit var mView: SettingsLanguagesFragmentView
-    private var mDisposable = CompositeDisposable()
-
-    fun onViewCreated(view: SettingsLanguagesFragmentView) {
-        mView = view
-    }
-
-    fun changeLanguage(shortCode: String) {
-        mDisposable.add(mPersonService.changeLanguage(shortCode)
-            .subscribe({ response(it, shortCode) }, { error(it) }))
-    }
-
-    private fun response(responseModel: ResponseModel<String>, shortCode: String) {
-        if (!responseModel.success!!) {
-            mView.onError(mContext.resources.getString(R.string.server_error_text))
-        } else {
-            mView.changeLanguage(shortCode)
-        }
-    }
-
-    private fun error(throwable: Throwable) {
-        mView.onError(NetworkError(mContext, throwable).appErrorMessage!!)
-    }
-}
+class SettingsLanguageFragmentPresenter @Inject constructor(mPersonService: PersonService, mContext: Context) :
+        LanguagesActivityPresenter(mPersonService, mContext)

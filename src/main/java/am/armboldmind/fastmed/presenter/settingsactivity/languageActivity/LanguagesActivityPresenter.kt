@@ -15,7 +15,7 @@ import javax.inject.Inject
 /**
  * Sends the chosen language to the server; the view switches the app's language only on success.
  */
-class LanguagesActivityPresenter @Inject constructor(private val mPersonService: PersonService,
+open class LanguagesActivityPresenter @Inject constructor(private val mPersonService: PersonService,
                                                      private val mContext: Context) {
 
     private lateinit var mView: ILanguageActivtyIView

@@ -120,9 +120,9 @@ class HomeActivity : BottomNavigationHelperActivity(), HomeActivityView,
             mHomePresenter.addDeviceLanguage(FastMed.instance.lang)
         }
 
-        // With a stored token the subscription list is requested; without one, person details are
-        // requested.
-        if (token != null) {
+        // With a stored token person details (which carry the subscriptions) are requested; without
+        // one, the device's subscription list is.
+        if (token == null) {
             mHomePresenter.getSubscriptionList()
         } else {
             mHomePresenter.getPersonDetails()

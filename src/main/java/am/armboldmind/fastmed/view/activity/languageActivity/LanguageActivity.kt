@@ -20,7 +20,7 @@ import kotlinx.android.synthetic.main.activity_language.*
 
 class LanguageActivity : BaseActivity(), ILanguageActivtyIView, View.OnClickListener {
 
-    // This is true from sending a change request until changeLanguage() runs. While it is set, the
+    // This is true from sending a change request until its answer arrives. While it is set, the
     // check listeners undo any new selection.
     var mIsChangingLanguage = false
     @Inject
@@ -141,6 +141,7 @@ class LanguageActivity : BaseActivity(), ILanguageActivtyIView, View.OnClickList
 
     override fun onError(messageError: String) {
         // After a failed request, the checkmark goes back to the saved language.
+        mIsChangingLanguage = false
         setLanguage()
         Toast.makeText(this, messageError, Toast.LENGTH_SHORT).show()
     }

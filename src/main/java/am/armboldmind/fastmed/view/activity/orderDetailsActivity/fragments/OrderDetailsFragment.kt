@@ -18,7 +18,6 @@ import am.armboldmind.fastmed.shared.enums.DeliveryTimeTypeEnum
 import am.armboldmind.fastmed.shared.enums.OrderEnum
 import am.armboldmind.fastmed.shared.helpers.SharedPreferencesHelper
 import am.armboldmind.fastmed.shared.helpers.ShoppingCartHelper
-import am.armboldmind.fastmed.shared.utils.DateTimeUtil
 import am.armboldmind.fastmed.shared.utils.KeyboardUtil
 import am.armboldmind.fastmed.view.activity.BaseFragment
 import am.armboldmind.fastmed.view.activity.homeActivity.HomeActivity
@@ -78,7 +77,6 @@ class OrderDetailsFragment : BaseFragment(), OrderDetailsFragmentView, View.OnCl
      */
     private lateinit var mDate: Date
     private val mFormatDateOne = SimpleDateFormat("d MMM yyyy")
-    private val mFormatDateTwo = SimpleDateFormat("yyyy-MM-dd HH:mm")
     private val mFormatTime = SimpleDateFormat("HH:mm")
     /**
      * mDateFrom and mDateTo carry the delivery window's clock time. The hour and minute fields
@@ -874,11 +872,10 @@ class OrderDetailsFragment : BaseFragment(), OrderDetailsFragmentView, View.OnCl
         mDeliveryModel.note =
             requireView().findViewById<EditText>(R.id.fragment_order_details_delivery_note).text.toString()
                 .trim()
-        // Both dates use the "yyyy-MM-dd HH:mm" pattern. dateFrom passes through
-        // DateTimeUtil.convertDateToStringUTC, while dateTo is formatted directly by
-        // mFormatDateTwo.
-        mDeliveryModel.dateFrom = DateTimeUtil.convertDateToStringUTC(mDateFrom, mFormatDateTwo.toLocalizedPattern())
-        mDeliveryModel.dateTo = mFormatDateTwo.format(mDateTo)
+        // Both ends are local "yyyy-MM-dd HH:mm" times: the chosen day (mDate) with the window's
+        // clock time.
+        mDeliveryModel.dateFrom = String.format("%tF %tR", mDate, mDateFrom)
+        mDeliveryModel.dateTo = String.format("%tF %tR", mDate, mDateTo)
         // The address is read from the activity again at submit time.
         mDeliveryModel.address =
             (activity as OrderDetailsActivity).getAddress()

@@ -1,12 +1,14 @@
 package am.armboldmind.fastmed.view.activity.settingsActivity.fragments
 
+import am.armboldmind.fastmed.view.activity.languageActivity.ILanguageActivtyIView
+
 /**
  * Presenter callbacks. shortCode is one of the language strings the fragment passed to
  * changeLanguage.
  */
-interface SettingsLanguagesFragmentView {
+interface SettingsLanguagesFragmentView : ILanguageActivtyIView {
 
-    fun changeLanguage(shortCode: String)
+    override fun changeLanguage(shortCode: String)
 
-    fun onError(messageError: String)
+    override fun onError(messageError: String)
 }

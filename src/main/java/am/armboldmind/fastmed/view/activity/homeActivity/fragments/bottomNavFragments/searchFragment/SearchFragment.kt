@@ -325,9 +325,8 @@ class SearchFragment : BottomNavigationHelperFragment(),
 
             focusedView = mBaseActivity.findViewById(R.id.layout_bar_code)
             (focusedView as FrameLayout).addView(mScannerView, layoutParams)
-
-            (mBaseActivity as HomeActivity).isVisibleBarCodeScanner = true
         }
+        (mBaseActivity as HomeActivity).isVisibleBarCodeScanner = true
         focusedView = mBaseActivity.findViewById(R.id.layout_bar_code)
         (focusedView as FrameLayout).visibility = View.VISIBLE
         // The result handler is set before the camera starts so the first scan reaches

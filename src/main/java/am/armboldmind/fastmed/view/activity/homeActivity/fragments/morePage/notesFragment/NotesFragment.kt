@@ -240,7 +240,7 @@ class NotesFragment : BottomNavigationHelperFragment(), NotesFragmentView, View.
             }
 
             notesListCommentList = notesHelper.getCommentList()
-            mMedicineList!![position].comment = notesListCommentList[position].comment
+            mMedicineList!![position].comment = notesListCommentList.first { it.id == medicineId }.comment
             adapter.notifyItemChanged(position)
             val medicineListByCategoryFragment = mBaseActivity.supportFragmentManager.findFragmentByTag("MedicineListByCategoryFragment")
             if (medicineListByCategoryFragment != null &&
