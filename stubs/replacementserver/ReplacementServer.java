@@ -628,9 +628,10 @@ public class ReplacementServer {
         return s == null ? null : s.trim().toLowerCase();
     }
 
+    // Times are in the zone the app reads the server's dates in (Constants.IST_TIME_ZONE).
     private static String now(int plusHours) {
         SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
-        f.setTimeZone(TimeZone.getTimeZone("UTC"));
+        f.setTimeZone(TimeZone.getTimeZone("IST"));
         return f.format(new Date(System.currentTimeMillis() + plusHours * 3600_000L));
     }
 }

@@ -8,8 +8,8 @@ import java.util.Locale
 import java.util.TimeZone
 
 /**
- * Every parse uses Constants.DATE_PATTERN in Constants.IST_TIME_ZONE, but Calendar fields are read
- * in the device zone, so the day can differ near midnight.
+ * Every parse uses Constants.DATE_PATTERN in Constants.IST_TIME_ZONE, and Calendar fields are read
+ * in the same zone, so the day is the one written.
  */
 class DateUtil {
     companion object {
@@ -23,7 +23,7 @@ class DateUtil {
                 dateFormat.timeZone = TimeZone.getTimeZone(Constants.IST_TIME_ZONE)
                 var parsedDate = dateFormat.parse(originalDate)
 
-                var calendar = Calendar.getInstance()
+                var calendar = Calendar.getInstance(dateFormat.timeZone)
                 calendar.time = parsedDate
 
                 val year = calendar[Calendar.YEAR]
@@ -50,7 +50,7 @@ class DateUtil {
                 dateFormat.timeZone = TimeZone.getTimeZone(Constants.IST_TIME_ZONE)
                 val parsedDate = dateFormat.parse(originalDate)
 
-                val calendar = Calendar.getInstance()
+                val calendar = Calendar.getInstance(dateFormat.timeZone)
                 calendar.time = parsedDate
 
                 return calendar[Calendar.YEAR].toString()
@@ -70,7 +70,7 @@ class DateUtil {
                 dateFormat.timeZone = TimeZone.getTimeZone(Constants.IST_TIME_ZONE)
                 val parsedDate = dateFormat.parse(originalDate)
 
-                val calendar = Calendar.getInstance()
+                val calendar = Calendar.getInstance(dateFormat.timeZone)
                 calendar.time = parsedDate
 
                 return calendar[Calendar.MONTH].toString()
@@ -89,7 +89,7 @@ class DateUtil {
                 dateFormat.timeZone = TimeZone.getTimeZone(Constants.IST_TIME_ZONE)
                 val parsedDate = dateFormat.parse(originalDate)
 
-                val calendar = Calendar.getInstance()
+                val calendar = Calendar.getInstance(dateFormat.timeZone)
                 calendar.time = parsedDate
 
                 return "" + calendar[Calendar.DAY_OF_MONTH]

@@ -123,7 +123,7 @@ class ProfileDateOfBirthFragment : BottomNavigationHelperFragment(), ProfileDate
 
     override fun onClick(view: View) {
         when (view.id) {
-            R.id.fragment_profile_birth_layout -> {
+            R.id.fragment_profile_date_of_birth_date_of_birth -> {
                 setDateOfBirth()
             }
             R.id.fragment_profile_date_of_birth_save -> {

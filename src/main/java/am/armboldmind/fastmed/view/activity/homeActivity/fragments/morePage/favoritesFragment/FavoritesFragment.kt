@@ -170,9 +170,6 @@ class FavoritesFragment : BottomNavigationHelperFragment(), FavoritesFragmentVie
         // The position must still index into the current list.
         if (mFavoritesList!!.size > 0) {
             mFavoritesPresenter.removeFromFavorite(mFavoritesList!![position].medicineId, position)
-            // Tells other screens which medicine id was removed. postValue delivers on the main
-            // thread later.
-            HomeActivity.mRemoveFavoriteLiveData.postValue(mFavoritesList!![position].medicineId)
 
         }
 
@@ -187,6 +184,9 @@ class FavoritesFragment : BottomNavigationHelperFragment(), FavoritesFragmentVie
     }
 
     override fun removeFromFavorite(position: Int) {
+        // Tells other screens which medicine id was removed, once the server has removed it, so
+        // their reloads see it gone.
+        HomeActivity.mRemoveFavoriteLiveData.postValue(mFavoritesList!![position].medicineId)
         adapter.removeItem(position)
         // Empty after the removal, so switch to the empty-state layout.
         if (mFavoritesList!!.size == 0) {
