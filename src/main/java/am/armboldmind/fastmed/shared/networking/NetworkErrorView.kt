@@ -8,12 +8,14 @@ import android.view.animation.AnimationUtils
 import android.widget.ImageView
 
 /**
- * Puts the no_network layout in place of the screen's ViewStub. The screen sets the listener of
+ * Puts the no_network layout in place of the screen's ViewStub (once: a stub already replaced is gone,
+ * and its layout is shown again). The screen sets the listener of
  * no_network_connection_retry after inflate().
  */
-class NetworkErrorView(private val mContext: Context, private val mViewStub: ViewStub) {
+class NetworkErrorView(private val mContext: Context, private val mViewStub: ViewStub?) {
 
     fun inflate() {
+        mViewStub ?: return
         mViewStub.layoutResource = R.layout.no_network
         mViewStub.inflate()
     }

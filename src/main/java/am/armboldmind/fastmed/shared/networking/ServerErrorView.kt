@@ -11,9 +11,10 @@ import android.widget.ImageView
  * Puts the no_server layout in place of the screen's ViewStub. The screen sets the listener of
  * no_server_connection_retry after inflate().
  */
-class ServerErrorView(private val mContext: Context, private val mViewStub: ViewStub) {
+class ServerErrorView(private val mContext: Context, private val mViewStub: ViewStub?) {
 
     fun inflate() {
+        mViewStub ?: return
         mViewStub.layoutResource = R.layout.no_server
         mViewStub.inflate()
     }
