@@ -5,6 +5,7 @@ import am.armboldmind.fastmed.shared.helpers.SharedPreferencesHelper
 import am.armboldmind.fastmed.view.activity.homeActivity.HomeActivity
 import am.armboldmind.fastmed.view.activity.splashScreenActivity.SplashScreenActivity
 import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -16,20 +17,33 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import replacementserver.ReplacementServer
 
 /** Runs each test against a fresh replacement server, with the app started as Android starts it. */
 @RunWith(RobolectricTestRunner::class)
 abstract class AppTest {
     lateinit var server: ReplacementServer
+    private val launched = mutableListOf<ActivityController<*>>()
 
     @Before
     fun startServer() {
         server = ReplacementServer.start()
     }
 
+    /**
+     * Delivers what is still posted (a live data value left posted would swallow every later post) and
+     * ends the screens this test started, so that their observers of the app's shared live data go too.
+     */
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() {
+        runCatching { shadowOf(Looper.getMainLooper()).idle() }
+        launched.reversed().forEach { runCatching { it.destroy() } }
+        server.stop()
+    }
+
+    fun <A : Activity> launch(type: Class<A>, intent: Intent? = null): A =
+            Robolectric.buildActivity(type, intent).also { launched.add(it) }.setup().get()
 
     /** Idles the main looper until [check] gives a value other than null or false. */
     fun <T> waitFor(what: String = "condition", check: () -> T?): T {
@@ -47,7 +61,7 @@ abstract class AppTest {
     fun <A : Activity> follow(from: Activity, type: Class<A>): A {
         val intent = waitFor("an activity started from ${from.javaClass.simpleName}") { shadowOf(from).nextStartedActivity }
         check(intent.component!!.className == type.name) { "started ${intent.component}" }
-        return Robolectric.buildActivity(type, intent).setup().get()
+        return launch(type, intent)
     }
 
     val prefs get() = SharedPreferencesHelper(RuntimeEnvironment.getApplication())
@@ -61,7 +75,7 @@ abstract class AppTest {
     /** A start after the first run: splash, then home. */
     fun startHome(): HomeActivity {
         prefs.setBooleanSharedPreferences(Constants.INTRO, true)
-        return follow(Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get(), HomeActivity::class.java)
+        return follow(launch(SplashScreenActivity::class.java), HomeActivity::class.java)
     }
 
     fun texts(view: View): List<String> = when {

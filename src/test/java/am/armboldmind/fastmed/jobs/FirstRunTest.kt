@@ -35,7 +35,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import replacementserver.ReplacementServer
@@ -43,7 +42,7 @@ import java.time.Duration
 
 /** Issue 7's start and issue 8's first run: splash, language, intro, home. */
 class FirstRunTest : AppTest() {
-    private fun splash() = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get()
+    private fun splash() = launch(SplashScreenActivity::class.java)
 
     /** The replacement server's record of this device (a guest). */
     private fun serverLanguage() = (ReplacementServer::class.java.getDeclaredField("db").apply { isAccessible = true }
@@ -81,7 +80,7 @@ class FirstRunTest : AppTest() {
 
     @Test
     fun introPagesToFinishStoresFlagAndOpensHome() {
-        val intro = Robolectric.buildActivity(IntroActivity::class.java).setup().get()
+        val intro = launch(IntroActivity::class.java)
         val pager = intro.findViewById<ViewPager>(R.id.activity_intro_viewpager)
         val next = intro.findViewById<TextView>(R.id.activity_intro_next_button)
         next.performClick()

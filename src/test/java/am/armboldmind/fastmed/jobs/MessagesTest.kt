@@ -166,7 +166,7 @@ class MessagesTest : AppTest() {
         assertEquals("Answer", n.extras.getString(Notification.EXTRA_TITLE))
         assertEquals("Yes, with food.", n.extras.getString(Notification.EXTRA_TEXT))
 
-        val splash = Robolectric.buildActivity(SplashScreenActivity::class.java, shadowOf(n.contentIntent).savedIntent).setup().get()
+        val splash = launch(SplashScreenActivity::class.java, shadowOf(n.contentIntent).savedIntent)
         shown<AskQuestionFragment>(follow(splash, HomeActivity::class.java))
     }
 }

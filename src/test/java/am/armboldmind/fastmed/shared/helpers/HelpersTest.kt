@@ -4,16 +4,23 @@ import am.armboldmind.fastmed.model.helper.ShoppingCartHelperModel
 import am.armboldmind.fastmed.model.pharmacy.ShoppingListModel
 import org.robolectric.RuntimeEnvironment
 import android.content.Context
+import android.os.Looper
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class HelpersTest {
     private val context: Context = RuntimeEnvironment.getApplication()
+
+    /** The helpers post to the app's shared live data: deliver it, or a later post is swallowed. */
+    @After
+    fun deliverPosts() = shadowOf(Looper.getMainLooper()).idle()
 
     @Test
     fun passwordRules() {
