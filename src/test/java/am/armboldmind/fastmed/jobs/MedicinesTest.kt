@@ -102,6 +102,9 @@ class MedicinesTest : AppTest() {
         waitFor("the second page") { list.scrollBy(0, 100000); rows(tab, R.id.activity_search_recyclerView)!!.last()[0] == "Paracetamol for children" }
         assertEquals(11, list.adapter!!.itemCount)
 
+        search(tab, "ibuprofen") // a new search starts again from its first page
+        waitFor("only the new matches") { rows(tab, R.id.activity_search_recyclerView)!!.map { it[0] } == listOf("Ibuprofen 400 mg") }
+
         search(tab, "aspirin")
         waitFor("the no-result texts") {
             texts(tab.findViewById(R.id.activity_search_search_layout)) == listOf("Nothing found", "Try another name or barcode")

@@ -145,6 +145,7 @@ class SearchFragment : BottomNavigationHelperFragment(),
                             val model = MedicineSearchByNameModel()
                             model.name =
                                 requireView().findViewById<EditText>(R.id.activity_search_toolbar_search).text.toString()
+                            pageNumber = 1
                             model.pageNumber = 1
                             model.itemQuantity = 10
 
@@ -307,6 +308,7 @@ class SearchFragment : BottomNavigationHelperFragment(),
             val model = MedicineSearchByNameModel()
             model.name =
                 requireView().findViewById<EditText>(R.id.activity_search_toolbar_search).text.toString()
+            pageNumber = 1
             model.pageNumber = 1
             model.itemQuantity = 10
             mSearchFragmentPresenter.searchMedicineByName(model)
@@ -423,6 +425,7 @@ class SearchFragment : BottomNavigationHelperFragment(),
             val model = MedicineSearchByNameModel()
             // The first recognition candidate is used as the query.
             model.name = arrayList!![0]
+            pageNumber = 1
             model.pageNumber = 1
             model.itemQuantity = 10
             mSearchFragmentPresenter.searchMedicineByName(model)
