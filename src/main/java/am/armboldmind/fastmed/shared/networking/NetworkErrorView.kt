@@ -12,11 +12,12 @@ import android.widget.ImageView
  * and its layout is shown again). The screen sets the listener of
  * no_network_connection_retry after inflate().
  */
-class NetworkErrorView(private val mContext: Context, private val mViewStub: ViewStub?) {
+open class NetworkErrorView(private val mContext: Context, private val mViewStub: ViewStub?,
+                            private val mLayout: Int = R.layout.no_network) {
 
     fun inflate() {
         mViewStub ?: return
-        mViewStub.layoutResource = R.layout.no_network
+        mViewStub.layoutResource = mLayout
         mViewStub.inflate()
     }
 
