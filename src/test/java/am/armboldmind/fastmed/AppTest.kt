@@ -10,6 +10,9 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.google.firebase.iid.FirebaseInstanceId
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
@@ -19,6 +22,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import replacementserver.ReplacementServer
+import java.net.HttpURLConnection
+import java.net.URL
 
 /** Runs each test against a fresh replacement server, with the app started as Android starts it. */
 @RunWith(RobolectricTestRunner::class)
@@ -63,6 +68,24 @@ abstract class AppTest {
         check(intent.component!!.className == type.name) { "started ${intent.component}" }
         return launch(type, intent)
     }
+
+    /** Calls the replacement server for this device (and the person of [token]): a POST when a body is given. */
+    fun call(path: String, body: String? = null, token: String = "", type: String = "application/json") =
+            (URL(server.baseUrl + path).openConnection() as HttpURLConnection).apply {
+                setRequestProperty("Authorization", "bearer $token")
+                setRequestProperty("DeviceToken", FirebaseInstanceId.getInstance().token)
+                if (body != null) {
+                    doOutput = true
+                    setRequestProperty("Content-Type", type)
+                    outputStream.use { it.write(body.toByteArray()) }
+                }
+            }
+
+    fun answer(path: String, body: String? = null, token: String = ""): JsonObject =
+            JsonParser.parseString(call(path, body, token).inputStream.reader().readText()).asJsonObject
+
+    /** The replacement server's state, read as the other side sees it. */
+    val serverState get() = ReplacementServer::class.java.getDeclaredField("db").apply { isAccessible = true }.get(server) as JsonObject
 
     val prefs get() = SharedPreferencesHelper(RuntimeEnvironment.getApplication())
 

@@ -22,8 +22,6 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import java.net.HttpURLConnection
-import java.net.URL
 
 class AccountTest : AppTest() {
     private fun type(a: Activity, id: Int, s: String) = waitFor("field $id") { a.findViewById<EditText>(id) }.setText(s)
@@ -74,7 +72,7 @@ class AccountTest : AppTest() {
         type(up, R.id.fragment_sign_up_password_confirm_password, "Karen12!")
         click(up, R.id.fragment_sign_up_password_sign_up)
         waitFor("sign-up to finish") { up.isFinishing }
-        assertEquals(200, post("token", "grant_type=password&username=karen@mail.am&password=Karen12!"))
+        assertEquals(200, call("token", "grant_type=password&username=karen@mail.am&password=Karen12!", type = "application/x-www-form-urlencoded").responseCode)
     }
 
     @Test
@@ -85,7 +83,7 @@ class AccountTest : AppTest() {
         click(signIn, R.id.activity_sign_in_signIn)
         val home = follow(signIn, HomeActivity::class.java)
         assertEquals(3, prefs.getIntSharedPreferences(Constants.SOCIAL_PROVIDER))
-        assertEquals(200, post("api/person/details", token = prefs.getStringSharedPreferences(Constants.TOKEN)!!))
+        assertEquals(200, call("api/person/details", token = prefs.getStringSharedPreferences(Constants.TOKEN)!!).responseCode)
         val more = moreTexts(home)
         assertTrue(more.containsAll(listOf("Profile", "Favorites", "Sign out")))
         assertFalse(more.contains("Sign in"))
@@ -115,14 +113,14 @@ class AccountTest : AppTest() {
     fun facebookSignIn() {
         socialSignIn(R.id.activity_sing_facebook_icon) { Intent().putExtra(AccountManager.KEY_ACCOUNT_NAME, "karen@fb.com") }
         assertEquals(1, prefs.getIntSharedPreferences(Constants.SOCIAL_PROVIDER))
-        assertEquals(200, post("api/person/details", token = prefs.getStringSharedPreferences(Constants.TOKEN)!!))
+        assertEquals(200, call("api/person/details", token = prefs.getStringSharedPreferences(Constants.TOKEN)!!).responseCode)
     }
 
     @Test
     fun googleSignIn() {
         socialSignIn(R.id.activity_sing_gmail_icon) { Intent(it).putExtra(AccountManager.KEY_ACCOUNT_NAME, "karen@gmail.com") }
         assertEquals(2, prefs.getIntSharedPreferences(Constants.SOCIAL_PROVIDER))
-        assertEquals(200, post("api/person/details", token = prefs.getStringSharedPreferences(Constants.TOKEN)!!))
+        assertEquals(200, call("api/person/details", token = prefs.getStringSharedPreferences(Constants.TOKEN)!!).responseCode)
     }
 
     @Test
@@ -154,7 +152,7 @@ class AccountTest : AppTest() {
         click(home, R.id.layout_sign_out)
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitFor("sign-out") { prefs.getStringSharedPreferences(Constants.TOKEN) == null }
-        assertEquals(401, post("api/person/details", token = "seed-token-anna"))
+        assertEquals(401, call("api/person/details", token = "seed-token-anna").responseCode)
         assertTrue(prefs.getStringSharedPreferences(Constants.COMMENT_KEY)!!.contains("after meals"))
         assertTrue(prefs.getStringSharedPreferences(Constants.SHOPPING_LIST)!!.contains("\"count\":2"))
         assertEquals("1234", prefs.getStringSharedPreferences(Constants.SETTINGS_PIN_CODE_TEXT))
@@ -178,16 +176,5 @@ class AccountTest : AppTest() {
         click(up, R.id.fragment_sign_up_password_sign_up)
         assertEquals("The passwords do not match", up.findViewById<EditText>(R.id.fragment_sign_up_password_password).error)
         assertNull(ShadowToast.getLatestToast())
-    }
-
-    private fun post(path: String, form: String = "", token: String = ""): Int {
-        val c = URL(server.baseUrl + path).openConnection() as HttpURLConnection
-        c.requestMethod = "POST"
-        c.doOutput = true
-        c.setRequestProperty("Authorization", "bearer $token")
-        c.setRequestProperty("DeviceToken", "test-device")
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
-        c.outputStream.use { it.write(form.toByteArray()) }
-        return c.responseCode
     }
 }

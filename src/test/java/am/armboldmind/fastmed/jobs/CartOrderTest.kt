@@ -27,9 +27,6 @@ import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.google.firebase.iid.FirebaseInstanceId
-import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -41,7 +38,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowDialog
-import java.net.URL
 import java.text.SimpleDateFormat
 import java.time.Duration
 import java.util.Calendar
@@ -93,16 +89,7 @@ class CartOrderTest : AppTest() {
 
     private fun confirm(a: OrderDetailsActivity) = a.findViewById<View>(R.id.fragment_order_details_page_confirm_order)
 
-    /** The replacement server's answer to [path] for the device, or for the signed-in person. */
-    private fun server(path: String, token: String = "", body: String? = null): JsonObject = URL(server.baseUrl + path).openConnection().run {
-        setRequestProperty("Authorization", "bearer $token")
-        setRequestProperty("DeviceToken", FirebaseInstanceId.getInstance().token)
-        setRequestProperty("Content-Type", "application/json")
-        if (body != null) { doOutput = true; outputStream.write(body.toByteArray()) }
-        JsonParser.parseString(getInputStream().reader().readText()).asJsonObject
-    }
-
-    private fun orders(token: String = "") = server("api/order/history" + (if (token == "") "ByDevice" else "") + "?pageNumber=1&itemQuantity=10", token)
+    private fun orders(token: String = "") = answer("api/order/history" + (if (token == "") "ByDevice" else "") + "?pageNumber=1&itemQuantity=10", token = token)
         .getAsJsonObject("data").getAsJsonArray("orders").map { it.asJsonObject }
 
     private fun swipeLeft(list: RecyclerView, row: View) {
@@ -240,7 +227,7 @@ class CartOrderTest : AppTest() {
         type(order, R.id.fragment_order_details_delivery_note, "Ring twice")
         confirm(order).performClick()
         waitFor("the done dialog") { ShadowDialog.getLatestDialog().findViewById<View>(R.id.alert_dialog_order_done_button) }
-        val placed = server("api/order/details?id=" + orders().single()["orderId"].asInt).getAsJsonObject("data")
+        val placed = answer("api/order/details?id=" + orders().single()["orderId"].asInt).getAsJsonObject("data")
         val day = String.format("%tF", tomorrow)
         assertEquals(listOf("5 Tumanyan St", "Yerevan", "Ring twice", "2", "600", "${day}T10:00:00", "${day}T12:00:00"),
             listOf("address", "city", "note", "deliveryTimeType", "deliveryFee", "dateFrom", "dateTo").map { placed[it].asString })
@@ -249,9 +236,9 @@ class CartOrderTest : AppTest() {
     @Test
     fun orderHistory() {
         val items = """"orderItemModel": [{"medicineId": 6, "pharmacyId": 2, "addressId": 21, "count": 2, "byThePeace": false}]"""
-        server("api/order/delivery", body = """{$items, "address": {"city": "Yerevan", "address": "Tumanyan St 5", "apartment": "3"},
+        answer("api/order/delivery", """{$items, "address": {"city": "Yerevan", "address": "Tumanyan St 5", "apartment": "3"},
             "deliveryTimeType": 2, "dateFrom": "2030-01-02 10:00", "dateTo": "2030-01-02 12:00"}""")
-        server("api/order/pickUp", "seed-token-anna", """{$items, "withinHour": 3}""")
+        answer("api/order/pickUp", """{$items, "withinHour": 3}""", "seed-token-anna")
         val date = Regex("\\d+/\\d\\d/\\d{4}  \\d\\d:\\d\\d")
         val day = SimpleDateFormat("d MMM").format(GregorianCalendar(2030, 0, 2).time)
         val time = Regex("\\d+ \\S+ \\d\\d:\\d\\d")

@@ -29,7 +29,6 @@ import androidx.viewpager.widget.ViewPager
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.iid.FirebaseInstanceId
 import com.google.firebase.messaging.FirebaseMessaging
-import com.google.gson.JsonObject
 import com.yariksoffice.lingver.Lingver
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -37,7 +36,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import replacementserver.ReplacementServer
 import java.time.Duration
 
 /** Issue 7's start and issue 8's first run: splash, language, intro, home. */
@@ -45,8 +43,7 @@ class FirstRunTest : AppTest() {
     private fun splash() = launch(SplashScreenActivity::class.java)
 
     /** The replacement server's record of this device (a guest). */
-    private fun serverLanguage() = (ReplacementServer::class.java.getDeclaredField("db").apply { isAccessible = true }
-            .get(server) as JsonObject).getAsJsonObject("devices").getAsJsonObject(FirebaseInstanceId.getInstance().token)
+    private fun serverLanguage() = serverState.getAsJsonObject("devices").getAsJsonObject(FirebaseInstanceId.getInstance().token)
             ?.get("language")?.asString
 
     private fun LanguageActivity.button(id: Int) = findViewById<RadioButton>(id)

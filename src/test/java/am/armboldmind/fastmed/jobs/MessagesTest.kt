@@ -31,23 +31,13 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.net.HttpURLConnection
-import java.net.URL
 import java.time.Duration
 
 /** Issue 15: ask a question, notifications, push messages. */
 class MessagesTest : AppTest() {
     /** Calls the replacement server with the seeded person's token (a POST when a body is given). */
-    private fun call(path: String, body: String? = null): String {
-        val c = URL(server.baseUrl + path).openConnection() as HttpURLConnection
-        c.setRequestProperty("Authorization", "Bearer seed-token-anna")
-        if (body != null) {
-            c.doOutput = true
-            c.setRequestProperty("Content-Type", "application/json")
-            c.outputStream.use { it.write(body.toByteArray()) }
-        }
-        return c.inputStream.use { it.readBytes().decodeToString() }
-    }
+    private fun call(path: String, body: String? = null) =
+        call(path, body, "seed-token-anna").inputStream.use { it.readBytes().decodeToString() }
 
     private fun data(path: String) = call(path).substringAfter("\"data\":").substringBefore(",\"messages\"")
 

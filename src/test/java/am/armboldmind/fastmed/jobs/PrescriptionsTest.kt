@@ -18,8 +18,6 @@ import android.widget.EditText
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.iid.FirebaseInstanceId
-import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -32,8 +30,6 @@ import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.io.OutputStream
-import java.net.HttpURLConnection
-import java.net.URL
 import java.time.Duration
 
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -83,19 +79,7 @@ class PrescriptionsTest : AppTest() {
 
     private fun screen(tag: String) = waitFor(tag) { home.supportFragmentManager.findFragmentByTag(tag)?.view }
 
-    private fun call(method: String, path: String, json: String = ""): JsonObject {
-        val c = URL(server.baseUrl + path).openConnection() as HttpURLConnection
-        c.requestMethod = method
-        c.setRequestProperty("DeviceToken", device)
-        if (json.isNotEmpty()) {
-            c.doOutput = true
-            c.setRequestProperty("Content-Type", "application/json")
-            c.outputStream.use { it.write(json.toByteArray()) }
-        }
-        return JsonParser.parseString(c.inputStream.reader().readText()).asJsonObject
-    }
-
-    private fun prescriptions() = call("GET", "api/prescription/list?deviceToken=$device").getAsJsonArray("data").map { it.asJsonObject }
+    private fun prescriptions() = answer("api/prescription/list?deviceToken=$device").getAsJsonArray("data").map { it.asJsonObject }
 
     private fun idOf(name: String) = prescriptions().first { it["prescriptionName"].asString == name }["prescriptionId"].asInt
 
@@ -106,7 +90,7 @@ class PrescriptionsTest : AppTest() {
             icon(row).drawable.constantState == home.getDrawable(drawable)!!.constantState
 
     /** A pharmacist accepts [name] with Paracetamol, as the server's staff call does. */
-    private fun accept(name: String) = call("POST", "staff/prescription", """{"prescriptionId":${idOf(name)},"prescriptionStatus":3,
+    private fun accept(name: String) = answer("staff/prescription", """{"prescriptionId":${idOf(name)},"prescriptionStatus":3,
         "medicineList":[{"medicineId":1,"duration":"5 days","instruction":"One tablet after meals"}]}""")
 
     /** Back to home and the Prescription tile again. */
@@ -147,7 +131,7 @@ class PrescriptionsTest : AppTest() {
         send("Accepted one")
         send("Rejected one")
         accept("Accepted one")
-        call("POST", "staff/prescription", """{"prescriptionId":${idOf("Rejected one")},"prescriptionStatus":2}""")
+        answer("staff/prescription", """{"prescriptionId":${idOf("Rejected one")},"prescriptionStatus":2}""")
         reopen()
         waitFor("statuses") { shows(0, R.drawable.ic_done_green) && shows(1, R.drawable.ic_close_red) }
         list().findViewHolderForAdapterPosition(1)!!.itemView.performClick()

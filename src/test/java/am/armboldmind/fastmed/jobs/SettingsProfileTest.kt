@@ -24,7 +24,6 @@ import android.widget.Switch
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.test.platform.app.InstrumentationRegistry
-import com.google.gson.JsonObject
 import java.text.SimpleDateFormat
 import java.util.GregorianCalendar
 import org.junit.Assert.assertEquals
@@ -34,7 +33,6 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import replacementserver.ReplacementServer
 
 /** Issue 16: settings (notifications, language, PIN), profile, terms, privacy and contact us, from the More tab. */
 class SettingsProfileTest : AppTest() {
@@ -46,8 +44,7 @@ class SettingsProfileTest : AppTest() {
         waitFor(type.simpleName) { home.supportFragmentManager.fragments.filterIsInstance(type).last().view }
 
     /** The seeded person as the replacement server holds her. */
-    private fun anna() = (ReplacementServer::class.java.getDeclaredField("db").apply { isAccessible = true }.get(server) as JsonObject)
-        .getAsJsonArray("people")[0].asJsonObject
+    private fun anna() = serverState.getAsJsonArray("people")[0].asJsonObject
 
     private fun more(row: Int) {
         click(home, R.id.bottom_nav_more)
