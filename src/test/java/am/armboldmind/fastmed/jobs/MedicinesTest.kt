@@ -2,8 +2,10 @@ package am.armboldmind.fastmed.jobs
 
 import am.armboldmind.fastmed.AppTest
 import am.armboldmind.fastmed.R
+import am.armboldmind.fastmed.shared.helpers.ShoppingCartHelper
 import am.armboldmind.fastmed.view.activity.homeActivity.HomeActivity
 import am.armboldmind.fastmed.view.activity.homeActivity.fragments.bottomNavFragments.searchFragment.SearchFragment
+import am.armboldmind.fastmed.view.activity.homeActivity.fragments.medicineDetailsFragment.MedicineDetailsFragment
 import am.armboldmind.fastmed.view.activity.homeActivity.fragments.medicineDetailsFragment.viewPagerFragments.MedicineDetailsInstructionFragment
 import am.armboldmind.fastmed.view.activity.homeActivity.fragments.medicineDetailsFragment.viewPagerFragments.MedicineDetailsMainFragment
 import am.armboldmind.fastmed.view.activity.homeActivity.fragments.medicineListByCategoryFragment.MedicineListByCategoryFragment
@@ -19,6 +21,7 @@ import android.widget.EditText
 import android.widget.RadioButton
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
@@ -39,9 +42,11 @@ import java.time.Duration
 class MedicinesTest : AppTest() {
     private fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
 
-    /** The view of the newest shown fragment of [type]. */
+    private fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+
+    /** The view of the newest shown fragment of [type], pages of a screen's pager included. */
     private fun <F : Fragment> shown(home: HomeActivity, type: Class<F>): View =
-        home.supportFragmentManager.fragments.last { type.isInstance(it) && it.view != null }.requireView()
+        all(home.supportFragmentManager).last { type.isInstance(it) && it.view != null }.requireView()
 
     /** The texts of the shown rows of a list, once it shows rows. */
     private fun rows(view: View, list: Int): List<List<String>>? {
@@ -66,6 +71,26 @@ class MedicinesTest : AppTest() {
     }
 
     private fun names(tab: View) = waitFor("search results") { rows(tab, R.id.activity_search_recyclerView) }.map { it[0] }
+
+    /** Scrolls the search results of "paracetamol" (eleven matches) down to their second page. */
+    private fun nextPage(tab: View) {
+        val list = tab.findViewById<RecyclerView>(R.id.activity_search_recyclerView)
+        waitFor("the second page") { list.scrollBy(0, 100000); rows(tab, R.id.activity_search_recyclerView)!!.last()[0] == "Paracetamol for children" }
+        assertEquals(11, list.adapter!!.itemCount)
+    }
+
+    /** The newest medicine details screen other than [other], once its pharmacies show. */
+    private fun details(home: HomeActivity, other: View? = null) = waitFor("the details") {
+        settle(); shown(home, MedicineDetailsFragment::class.java).takeIf { it !== other && rows(it, offers) != null }
+    }
+
+    private val offers = R.id.fragment_product_details_main_available_in_pharmacy_recyclerView
+
+    private fun addToCart(details: View) {
+        tapRow(details, offers, 0)
+        settle()
+        details.findViewById<View>(R.id.activity_product_details_add_to_cart).performClick()
+    }
 
     @Test
     fun browseCategoriesToASortedMedicineList() {
@@ -98,9 +123,7 @@ class MedicinesTest : AppTest() {
         assertEquals(listOf("Paracetamol 1000 mg", "Paracetamol 120 mg syrup"), names(tab).take(2))
         val list = tab.findViewById<RecyclerView>(R.id.activity_search_recyclerView)
         assertEquals(11, list.adapter!!.itemCount) // ten and the next-page row
-
-        waitFor("the second page") { list.scrollBy(0, 100000); rows(tab, R.id.activity_search_recyclerView)!!.last()[0] == "Paracetamol for children" }
-        assertEquals(11, list.adapter!!.itemCount)
+        nextPage(tab)
 
         search(tab, "ibuprofen") // a new search starts again from its first page
         waitFor("only the new matches") { rows(tab, R.id.activity_search_recyclerView)!!.map { it[0] } == listOf("Ibuprofen 400 mg") }
@@ -113,15 +136,28 @@ class MedicinesTest : AppTest() {
     }
 
     @Test
-    fun voiceSearchSearchesTheFirstPhrase() {
+    fun afterTheSecondPageARowOpensItsOwnMedicine() {
+        val home = startHome()
+        val tab = searchTab(home)
+        search(tab, "paracetamol")
+        nextPage(tab)
+        tab.findViewById<RecyclerView>(R.id.activity_search_recyclerView).scrollToPosition(0)
+        settle()
+        tapRow(tab, R.id.activity_search_recyclerView, 0)
+        waitFor("the first row's details") { settle(); text(home, R.id.fragment_product_details_main_product_name) == "Paracetamol 1000 mg" }
+    }
+
+    @Test
+    fun voiceSearchSearchesTheFirstPhraseAndPagesThroughIt() {
         val home = startHome()
         val tab = searchTab(home)
         tab.findViewById<View>(R.id.image_search_voice).performClick()
         val asked = shadowOf(home).nextStartedActivityForResult
         assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, asked.intent.action)
         shadowOf(home).receiveResult(asked.intent, Activity.RESULT_OK,
-                Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, arrayListOf("ibuprofen", "I be profane")))
-        assertEquals(listOf("Ibuprofen 400 mg"), names(tab))
+                Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, arrayListOf("paracetamol", "para set a mole")))
+        assertEquals("Paracetamol 1000 mg", names(tab)[0])
+        nextPage(tab)
     }
 
     @Test
@@ -129,6 +165,8 @@ class MedicinesTest : AppTest() {
         val home = startHome()
         shadowOf(home.application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE)
         val tab = searchTab(home)
+        search(tab, "paracetamol")
+        nextPage(tab) // a scan starts a new list after paging
         val scanner = home.findViewById<View>(R.id.layout_bar_code)
         tab.findViewById<View>(R.id.image_search_bar_code).performClick()
         assertTrue(scanner.isShown)
@@ -189,6 +227,27 @@ class MedicinesTest : AppTest() {
                 R.id.fragment_product_details_instruction_how_do_i_use).forEach { instruction.findViewById<View>(it).performClick() }
         assertEquals(listOf("Description", "Tablets, 20 in a box.", "What is Paracetamol 500 mg?", "A pain and fever reducer.",
                 "How do I use Paracetamol 500 mg?", "One tablet up to four times a day."), texts(instruction))
+    }
+
+    @Test
+    fun detailsOpenInTwoTabsEachAddTheirOwnMedicine() {
+        val home = startHome()
+        home.findViewById<View>(R.id.fragment_home_search_medicine).performClick()
+        val categories = waitFor("top categories") { shown(home, SearchMedicineFragment::class.java).takeIf { rows(it, R.id.activity_search_medicine_recyclerView) != null } }
+        tapRow(categories, R.id.activity_search_medicine_recyclerView, 3)
+        val vitamins = waitFor("the vitamins") { shown(home, MedicineListByCategoryFragment::class.java).takeIf { rows(it, R.id.medicine_list_by_category_page_recyclerView) != null } }
+        tapRow(vitamins, R.id.medicine_list_by_category_page_recyclerView, 0)
+        val a = details(home)
+        val tab = searchTab(home)
+        search(tab, "ibuprofen")
+        names(tab)
+        tapRow(tab, R.id.activity_search_recyclerView, 0)
+        val b = details(home, a)
+        assertEquals("Ibuprofen 400 mg", b.findViewById<TextView>(R.id.fragment_product_details_main_product_name).text.toString())
+        addToCart(b)
+        home.findViewById<View>(R.id.bottom_nav_home).performClick()
+        addToCart(a)
+        assertEquals(setOf(2, 6), ShoppingCartHelper(home).getShoppingListId().map { it.medicineId }.toSet())
     }
 
     @Test

@@ -97,7 +97,7 @@ class MedicineDetailsFragment: BottomNavigationHelperFragment(), MedicineDetails
         activity_product_details_tab_layout.addTab(activity_product_details_tab_layout.newTab().setText(resources.getString(R.string.instruction)))
         activity_product_details_tab_layout.tabGravity = TabLayout.GRAVITY_FILL
 
-        val supportFragmentManager: FragmentManager   = mBaseActivity.supportFragmentManager
+        val supportFragmentManager: FragmentManager   = childFragmentManager
         // Two tabs were added above, so the adapter reports a count of 2.
         val numberOfTabs            : Int           = activity_product_details_tab_layout.tabCount
         val adapter                 : MedicineDetailsPagerAdapter  = MedicineDetailsPagerAdapter(supportFragmentManager, medicine, numberOfTabs)

@@ -164,12 +164,12 @@ class SearchFragment : BottomNavigationHelperFragment(),
     }
 
     override fun showMedicineList(medicineListModel: MedicineSearchByNameListModel) {
-        mMedicineList = medicineListModel.medicines!!
         val layoutManager = LinearLayoutManager(mBaseActivity)
-        // Same list object as mMedicineList, so the placeholder added below also lands in
-        // mMedicineList.
+        // On the first page this is also mMedicineList and the adapter's list, so the placeholder
+        // and the later pages land in mMedicineList too.
         val tempList = medicineListModel.medicines!!
         if (pageNumber == 1) {
+            mMedicineList = tempList
             // A placeholder with medicineId -1 marks that more pages exist. With pageCount 3,
             // pages 1 and 2 get one and page 3 does not.
             if (medicineListModel.pageCount > 1) {
@@ -382,6 +382,7 @@ class SearchFragment : BottomNavigationHelperFragment(),
         requireView().findViewById<ProgressBar>(R.id.activity_search_loading).visibility =
             View.VISIBLE
         (mBaseActivity as HomeActivity).isVisibleBarCodeScanner = false
+        pageNumber = 1
         // The scanned text is sent as the barcode query; the response comes back through the same
         // view callbacks as a name search.
         mSearchFragmentPresenter.searchMedicineByBarCode(result.text.toString())
@@ -423,8 +424,10 @@ class SearchFragment : BottomNavigationHelperFragment(),
                 View.VISIBLE
 
             val model = MedicineSearchByNameModel()
-            // The first recognition candidate is used as the query.
+            // The first recognition candidate is used as the query, and put in the box for the
+            // next pages.
             model.name = arrayList!![0]
+            requireView().findViewById<EditText>(R.id.activity_search_toolbar_search).setText(model.name)
             pageNumber = 1
             model.pageNumber = 1
             model.itemQuantity = 10

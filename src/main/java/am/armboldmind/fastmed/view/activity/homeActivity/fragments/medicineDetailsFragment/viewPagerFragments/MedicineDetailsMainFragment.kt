@@ -345,9 +345,9 @@ class MedicineDetailsMainFragment(private val mMedicineDetailsModel: MedicineDet
     }
 
     private fun setOnClickListener() {
-        // The add-to-cart button belongs to the host activity's layout, not this fragment's view,
-        // so it is looked up on the activity.
-        activity!!.findViewById<TextView>(R.id.activity_product_details_add_to_cart)
+        // The add-to-cart button belongs to the details screen's layout, not this fragment's view,
+        // so it is looked up on the parent fragment's view.
+        parentFragment!!.requireView().findViewById<TextView>(R.id.activity_product_details_add_to_cart)
             .setOnClickListener(this)
         requireView().findViewById<ImageView>(R.id.fragment_product_details_main_favoritesButton)
             .setOnClickListener(this)
@@ -516,12 +516,12 @@ class MedicineDetailsMainFragment(private val mMedicineDetailsModel: MedicineDet
                         // Must run after pharmacyIsChecked, because it reads mOldPeacePrice and
                         // mNewPeacePrice, which that call has just set for the chosen pharmacy.
                         chooseMedicineCount()
-                        activity!!.findViewById<TextView>(R.id.activity_product_details_add_to_cart).text =
+                        parentFragment!!.requireView().findViewById<TextView>(R.id.activity_product_details_add_to_cart).text =
                             getString(R.string.add_to_cart)
                         mIsChosenPharmacy = true
                     } else {
                         pharmacyIsNotChecked()
-                        activity!!.findViewById<TextView>(R.id.activity_product_details_add_to_cart).text =
+                        parentFragment!!.requireView().findViewById<TextView>(R.id.activity_product_details_add_to_cart).text =
                             getString(R.string.choose_pharmacy)
                         mIsChosenPharmacy = false
                     }
