@@ -14,6 +14,8 @@ import am.armboldmind.fastmed.view.activity.splashScreenActivity.SplashScreenAct
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -31,6 +33,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /** Issue 15: ask a question, notifications, push messages. */
@@ -126,18 +129,38 @@ class MessagesTest : AppTest() {
         shown<PrescriptionFragment>(home)
     }
 
-    @Test
-    fun swipeRemovesNotification() {
-        signedIn()
-        val home = startHome()
-        val f = openNotifications(home)
-        val list = rows(f, R.id.fragment_notifications_recyclerView)
+    private fun swipe(list: RecyclerView, row: Int) {
         val t = SystemClock.uptimeMillis()
-        val y = list.getChildAt(0).height / 2f
+        val y = list.getChildAt(row).run { top + height / 2f }
         listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP).forEachIndexed { i, a ->
             list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50L * i, a, list.width - 5f - (list.width - 10f) * minOf(i, 2) / 2, y, 0))
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        draw(list)
+    }
+
+    /** Draws the list as a frame would, which moves a swiped row off the screen. */
+    private fun draw(list: RecyclerView) = list.draw(Canvas(Bitmap.createBitmap(list.width, list.height, Bitmap.Config.ARGB_8888)))
+
+    private fun title(row: View) = row.findViewById<TextView>(R.id.adapter_notifications_item_title).text.toString()
+
+    @Test
+    fun swipeRemovesNotificationAndAFailedRemovalComesBack() {
+        signedIn()
+        notify(1, "Prescription accepted")
+        val home = startHome()
+        val f = openNotifications(home)
+        val list = rows(f, R.id.fragment_notifications_recyclerView)
+        server.down = true
+        swipe(list, 0)
+        waitFor("the server error") { ShadowToast.getTextOfLatestToast() == home.getString(R.string.server_error_text) }
+        server.down = false
+        waitFor("the row drawn again") { draw(list); list.getChildAt(0).translationX == 0f }
+        swipe(list, 1)
+        waitFor("one row left") { list.childCount == 1 }
+        assertEquals("Prescription accepted", title(list.getChildAt(0)))
+        assertTrue(data("api/notifications/list").run { contains("Prescription accepted") && !contains("Welcome") })
+        swipe(list, 0)
         waitFor("the empty state") { f.requireView().findViewById<View>(R.id.fragment_notifications_no_notifications_layout).isShown }
         assertEquals("[]", data("api/notifications/list"))
     }
@@ -150,11 +173,16 @@ class MessagesTest : AppTest() {
         service.onNewToken("device-token-2")
         assertEquals("device-token-2", prefs.getStringSharedPreferences(Constants.DEVICE_TOKEN))
 
-        service.onMessageReceived(RemoteMessage(mapOf("NotificationTitle" to "Answer", "NotificationDescription" to "Yes, with food.", "NotificationType" to "2")))
+        for ((title, type) in listOf("Accepted" to "1", "Answer" to "2", "News" to null)) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5)) // each message comes at its own time
+            service.onMessageReceived(RemoteMessage(mapOf("NotificationTitle" to title, "NotificationDescription" to "About $title")
+                    + listOfNotNull(type?.let { "NotificationType" to it })))
+        }
         val manager = RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        val n = shadowOf(manager).allNotifications.single()
-        assertEquals("Answer", n.extras.getString(Notification.EXTRA_TITLE))
-        assertEquals("Yes, with food.", n.extras.getString(Notification.EXTRA_TEXT))
+        val all = shadowOf(manager).allNotifications
+        assertEquals(3, all.size)
+        val n = all.single { it.extras.getString(Notification.EXTRA_TITLE) == "Answer" }
+        assertEquals("About Answer", n.extras.getString(Notification.EXTRA_TEXT))
 
         val splash = launch(SplashScreenActivity::class.java, shadowOf(n.contentIntent).savedIntent)
         shown<AskQuestionFragment>(follow(splash, HomeActivity::class.java))

@@ -67,18 +67,18 @@ class NotificationMessagingService : FirebaseMessagingService() {
         } else {
             intent.putExtra(Constants.NOTIFICATION_TYPE, 0)
         }
-        // Tapping opens the splash screen, which receives the type extra; FLAG_ONE_SHOT lets this
-        // intent fire only once.
-        val pendingIntent = PendingIntent.getActivity(
-            applicationContext,
-            10,
-            intent,
-            PendingIntent.FLAG_ONE_SHOT
-        )
-
         // Each notification gets its own id, so a new message does not replace the previous one;
         // toInt keeps only the low 32 bits.
         val mNotificationId = System.currentTimeMillis().toInt()
+        // Tapping opens the splash screen, which receives the type extra. The notification's id is
+        // the request code, so each message gets its own intent with its own extras; FLAG_ONE_SHOT
+        // lets it fire only once.
+        val pendingIntent = PendingIntent.getActivity(
+            applicationContext,
+            mNotificationId,
+            intent,
+            PendingIntent.FLAG_ONE_SHOT
+        )
         val notificationManager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
         // Channels exist only from API 26. Re-creating an existing channel updates only its name
         // and description, so the channel's name follows the latest title.

@@ -251,6 +251,7 @@ class NotificationsFragment : BottomNavigationHelperFragment(), NotificationsFra
     }
 
     override fun serverError() {
+        mNotificationsAdapter.updateList(mNotificationsList!!)
         Toast.makeText(context, resources.getString(R.string.server_error_text), Toast.LENGTH_SHORT).show()
     }
 
