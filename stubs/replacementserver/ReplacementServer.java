@@ -28,11 +28,14 @@ public class ReplacementServer {
     public final String baseUrl;
     /** While a test sets it, every call fails as a broken server does (HTTP 500). */
     public volatile boolean down;
+    /** The uploaded prescription images by their prescriptionImagePath. */
+    private final Map<String, byte[]> images = new HashMap<>();
 
     /** Starts a server on a free loopback port and points the app's NetModule at it. */
     public static ReplacementServer start() throws IOException {
         ReplacementServer s = new ReplacementServer();
         System.setProperty("fastmed.baseUrl", s.baseUrl);
+        System.setProperty("fastmed.imageBaseUrl", s.baseUrl);
         return s;
     }
 
@@ -41,6 +44,7 @@ public class ReplacementServer {
                 StandardCharsets.UTF_8)).getAsJsonObject();
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", this::handle);
+        server.createContext("/prescriptions/", this::image);
         server.start();
         baseUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
     }
@@ -56,6 +60,14 @@ public class ReplacementServer {
             super(message);
             this.code = code;
         }
+    }
+
+    /** Serves an uploaded prescription image at its prescriptionImagePath. */
+    private synchronized void image(HttpExchange h) throws IOException {
+        byte[] out = images.getOrDefault(h.getRequestURI().getPath().substring(1), new byte[0]);
+        h.sendResponseHeaders(out.length == 0 ? 404 : 200, out.length == 0 ? -1 : out.length);
+        h.getResponseBody().write(out);
+        h.close();
     }
 
     private synchronized void handle(HttpExchange h) throws IOException {
@@ -247,7 +259,7 @@ public class ReplacementServer {
             case "api/medicine/notes":
                 return ok(medicines(m -> body.getAsJsonArray().contains(m.get("medicineId")), me));
             case "api/prescription/add": {
-                Matcher m = Pattern.compile("filename=\"([^\"]*)\"").matcher(body.getAsString());
+                Matcher m = Pattern.compile("(?s)filename=\"([^\"]*)\".*?\r\n\r\n(.*)\r\n--").matcher(body.getAsString());
                 if (!m.find()) throw new Fail(400, "The prescription image is missing");
                 JsonObject r = new JsonObject();
                 int id = nextId();
@@ -256,6 +268,7 @@ public class ReplacementServer {
                 r.addProperty("prescriptionDate", now(0));
                 r.addProperty("prescriptionStatus", 1);
                 r.addProperty("prescriptionImagePath", "prescriptions/" + id + "/" + m.group(1));
+                images.put(str(r, "prescriptionImagePath"), m.group(2).getBytes(StandardCharsets.ISO_8859_1));
                 r.addProperty("phoneNumber", p.get("phoneNumber"));
                 r.addProperty("deviceToken", p.get("deviceToken"));
                 r.addProperty("owner", owner(h));
@@ -311,8 +324,10 @@ public class ReplacementServer {
                 if (path.endsWith("add")) ids.add(id);
                 return ok(null);
             }
-            case "api/config":
-                return ok(db.get("config"));
+            case "api/config": {
+                JsonElement language = ownerObject(owner(h)).get("language");
+                return ok(db.getAsJsonObject("config").get(language == null ? "en" : language.getAsString()));
+            }
             // The other side's part: {prescriptionId, prescriptionStatus, medicineList: [{medicineId, duration, instruction}]}
             case "staff/prescription": {
                 JsonObject r = need(find("prescriptions", "prescriptionId", id(b, "prescriptionId")));
@@ -530,7 +545,7 @@ public class ReplacementServer {
         for (String k : new String[]{"dateFrom", "dateTo"}) if (o.has(k)) o.addProperty(k, str(o, k).replace(' ', 'T') + ":00");
         o.addProperty("id", nextId());
         o.addProperty("owner", owner(h));
-        o.addProperty("orderDate", now(0));
+        o.addProperty("orderDate", now(0, "UTC"));
         o.addProperty("deliveryType", deliveryType);
         JsonArray medicines = new JsonArray();
         double total = 0;
@@ -545,7 +560,7 @@ public class ReplacementServer {
         o.add("medicines", medicines);
         o.addProperty("total", total);
         if (deliveryType == 2) {
-            o.addProperty("pickUpDate", now(b.get("withinHour").getAsInt()));
+            o.addProperty("pickUpDate", now(b.get("withinHour").getAsInt(), "UTC"));
             o.addProperty("deliveryFee", 0);
         } else {
             if (!b.has("address")) throw new Fail(400, "The delivery address is missing");
@@ -628,10 +643,15 @@ public class ReplacementServer {
         return s == null ? null : s.trim().toLowerCase();
     }
 
-    // Times are in the zone the app reads the server's dates in (Constants.IST_TIME_ZONE).
+    // Times are in the zone the app reads each date in: DateUtil's (Constants.IST_TIME_ZONE) unless another is named
+    // (UTC for the order's dates, which the app reads through DateTimeUtil.convertServerUTCDate).
     private static String now(int plusHours) {
+        return now(plusHours, "IST");
+    }
+
+    private static String now(int plusHours, String zone) {
         SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
-        f.setTimeZone(TimeZone.getTimeZone("IST"));
+        f.setTimeZone(TimeZone.getTimeZone(zone));
         return f.format(new Date(System.currentTimeMillis() + plusHours * 3600_000L));
     }
 }

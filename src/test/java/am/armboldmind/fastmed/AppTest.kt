@@ -31,9 +31,13 @@ abstract class AppTest {
     lateinit var server: ReplacementServer
     private val launched = mutableListOf<ActivityController<*>>()
 
+    /** The language this test's user has chosen (the tests read English texts); null keeps the app's default. */
+    open val language: String? = "en"
+
     @Before
     fun startServer() {
         server = ReplacementServer.start()
+        language?.let { FastMed.instance.changeLang(it) }
     }
 
     /**

@@ -41,6 +41,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.text.SimpleDateFormat
 import java.time.Duration
 import java.util.Calendar
+import java.util.Date
 import java.util.GregorianCalendar
 import java.util.Locale
 
@@ -183,14 +184,25 @@ class CartOrderTest : AppTest() {
         click(order, R.id.fragment_order_details_page_pick_up_radioButton)
         click(order, R.id.fragment_order_details_page_pick_up_hour_layout)
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.alert_dialog_choose_time_text_within_three).performClick()
+        val at = System.currentTimeMillis()
         confirm(order).performClick()
         val done = waitFor("the done dialog") { ShadowDialog.getLatestDialog().findViewById<View>(R.id.alert_dialog_order_done_button) }
+        // The device clock at the order (or a minute on, if the minute turned meanwhile), hours later, as the app shows it.
+        fun shown(pattern: String, hours: Int) = listOf(0, 60_000).map { SimpleDateFormat(pattern).format(Date(at + it + hours * 3600_000L)) }
         val placed = orders("seed-token-anna").single()
         assertEquals(listOf(2, 160.0), listOf(placed["deliveryType"].asInt, placed["orderTotalPrice"].asDouble))
         assertEquals(0, ShoppingCartHelper(app).getShoppingListSize() ?: 0)
         done.performClick()
-        follow(order, HomeActivity::class.java)
+        val back = follow(order, HomeActivity::class.java)
         assertTrue(order.isFinishing)
+        click(back, R.id.bottom_nav_orders)
+        val list = rows(back, R.id.fragment_order_history_recyclerView)
+        assertTrue(texts(list).toString(), texts(list).any { it in shown("d/MM/yyyy  HH:mm", 0) })
+        list.getChildAt(0).performClick()
+        val details = follow(back, OrderHistoryDetailsActivity::class.java)
+        rows(details, R.id.activity_order_history_details_recycler_view)
+        val pickUp = text(details, R.id.activity_order_history_details_pick_up_date)
+        assertTrue(pickUp, pickUp in shown("d MMM HH:mm", 3))
     }
 
     @Test

@@ -40,6 +40,8 @@ import java.time.Duration
 
 /** Issue 7's start and issue 8's first run: splash, language, intro, home. */
 class FirstRunTest : AppTest() {
+    override val language: String? = null
+
     private fun splash() = launch(SplashScreenActivity::class.java)
 
     /** The replacement server's record of this device (a guest). */
@@ -73,6 +75,17 @@ class FirstRunTest : AppTest() {
         restarted.findViewById<View>(R.id.activity_language_next_button).performClick()
         follow(restarted, IntroActivity::class.java)
         Constants.SETTINGS_CHANGE_LANGUAGES = false // the flag lives on in the process; home is not reached here
+    }
+
+    @Test
+    fun choosingArmenianTurnsTheScreenArmenian() {
+        FastMed.instance.changeLang("en")
+        val language = follow(splash(), LanguageActivity::class.java)
+        assertEquals("Choose a language", text(language, R.id.activity_language_text_change_language))
+        language.button(R.id.activity_language_armenian_button).performClick()
+        val restarted = follow(language, LanguageActivity::class.java)
+        assertEquals("Ընտրեք լեզուն", text(restarted, R.id.activity_language_text_change_language))
+        Constants.SETTINGS_CHANGE_LANGUAGES = false
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
@@ -150,7 +151,8 @@ class PrescriptionsTest : AppTest() {
         list().findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val medicines = view(R.id.activity_prescription_details_recyclerView) as RecyclerView
         assertTrue("Dr. Petrosyan" in texts(screen("PrescriptionDetailsFragment")))
-        waitFor("image") { (view(R.id.activity_prescription_details_image) as ImageView).drawable }
+        // The sent photo (all blue), as the replacement server gives it back at its prescriptionImagePath.
+        waitFor("the sent photo") { ((view(R.id.activity_prescription_details_image) as ImageView).drawable as BitmapDrawable).bitmap.getPixel(0, 0) == Color.BLUE }
         view(R.id.activity_prescription_details_image_layout).performClick()
         assertTrue(ShadowDialog.getLatestDialog().findViewById<View>(R.id.alert_dialog_image_view_image).isShown)
         ShadowDialog.getLatestDialog().dismiss()

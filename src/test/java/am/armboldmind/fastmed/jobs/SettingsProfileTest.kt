@@ -111,7 +111,7 @@ class SettingsProfileTest : AppTest() {
         signedInHome()
         waitFor("the device language sent") { prefs.getBooleanSharedPreferences(Constants.ADD_DEVICE_LANGUAGE) }
         val s = settings(R.id.fragment_settings_languages)
-        assertTrue(s.findViewById<RadioButton>(R.id.fragment_settings_armenian_button).isChecked)
+        assertTrue(s.findViewById<RadioButton>(R.id.fragment_settings_english_button).isChecked)
         s.findViewById<RadioButton>(R.id.fragment_settings_russian_button).performClick()
         waitFor("settings to close") { s.isFinishing }
         assertEquals("ru", anna()["language"].asString)
@@ -120,6 +120,11 @@ class SettingsProfileTest : AppTest() {
         val again = follow(home, HomeActivity::class.java)
         assertTrue(home.isFinishing)
         assertEquals("ru", again.resources.configuration.locales[0].language)
+        assertTrue(texts(again.window.decorView).contains("Поиск лекарств"))
+        home = again
+        more(R.id.layout_terms_and_conditions)
+        waitFor("the terms in Russian") { texts(view(ConfigFragment::class.java)).containsAll(listOf("Условия использования",
+            "Заказы выполняют аптеки. Цены указаны по данным аптеки на день заказа.")) }
     }
 
     // ---- PIN

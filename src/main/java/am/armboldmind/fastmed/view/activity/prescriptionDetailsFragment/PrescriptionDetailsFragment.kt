@@ -49,6 +49,8 @@ class PrescriptionDetailsFragment : BottomNavigationHelperFragment(), Prescripti
     lateinit var mPrescriptionDetailsActivityPresenter: PrescriptionDetailsActivityPresenter
 
     private lateinit var mPrescriptionDetailsModel: PrescriptionDetailsModel
+    // The system property fastmed.imageBaseUrl, when set, points the image loads at another server.
+    private val mImageBaseUrl = System.getProperty("fastmed.imageBaseUrl", "https://api.example/")
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         mBinding = FragmentPrescriptionDetailsBinding.inflate(inflater, container, false).apply {
@@ -122,7 +124,7 @@ class PrescriptionDetailsFragment : BottomNavigationHelperFragment(), Prescripti
         if (prescriptionDetailsModel.prescriptionImagePath != "") {
             requireView().findViewById<ProgressBar>(R.id.activity_prescription_details_image_loading).visibility = View.VISIBLE
             Glide.with(this)
-                .load("https://api.example/" + prescriptionDetailsModel.prescriptionImagePath)
+                .load(mImageBaseUrl + prescriptionDetailsModel.prescriptionImagePath)
                 .listener(object : RequestListener<Drawable> {
                     override fun onResourceReady(resource: Drawable?, model: Any?, target: Target<Drawable>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
                         requireView().findViewById<ProgressBar>(R.id.activity_prescription_details_image_loading).visibility = View.GONE
@@ -173,7 +175,7 @@ class PrescriptionDetailsFragment : BottomNavigationHelperFragment(), Prescripti
         if (mPrescriptionDetailsModel.prescriptionImagePath != "") {
             imageDialog.findViewById<ProgressBar>(R.id.alert_dialog_image_view_image_loading).visibility = View.VISIBLE
             Glide.with(this)
-                .load("https://api.example/" + mPrescriptionDetailsModel.prescriptionImagePath)
+                .load(mImageBaseUrl + mPrescriptionDetailsModel.prescriptionImagePath)
                 .listener(object : RequestListener<Drawable> {
                     override fun onResourceReady(resource: Drawable?, model: Any?, target: Target<Drawable>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
                         imageDialog.findViewById<ProgressBar>(R.id.alert_dialog_image_view_image_loading).visibility = View.GONE
