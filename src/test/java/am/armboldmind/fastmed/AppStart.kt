@@ -17,6 +17,8 @@ import java.io.File
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppStart : AppTest() {
+    override val language: String? = null
+
     @Test
     fun start() {
         var activity: Activity = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get()
