@@ -10,6 +10,8 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import com.google.firebase.iid.FirebaseInstanceId
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -104,6 +106,9 @@ abstract class AppTest {
         prefs.setBooleanSharedPreferences(Constants.INTRO, true)
         return follow(launch(SplashScreenActivity::class.java), HomeActivity::class.java)
     }
+
+    /** The fragments of [fm] and, after each, those of its child fragment manager (a screen's pager pages). */
+    fun fragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 
     fun texts(view: View): List<String> = when {
         view.visibility != View.VISIBLE -> emptyList()

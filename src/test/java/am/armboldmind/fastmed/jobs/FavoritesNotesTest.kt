@@ -14,7 +14,6 @@ import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -32,10 +31,7 @@ class FavoritesNotesTest : AppTest() {
     private val heart = R.id.adapter_medicine_list_by_category_item_favorites_button
     private val note = R.id.adapter_medicine_list_by_category_item_notes_button
 
-    private fun <F : Fragment> frag(type: Class<F>, fm: FragmentManager = home.supportFragmentManager): F? =
-        fm.fragments.filterIsInstance(type).lastOrNull() ?: fm.fragments.firstNotNullOfOrNull { frag(type, it.childFragmentManager) }
-
-    private fun <F : Fragment> view(type: Class<F>) = waitFor(type.simpleName) { frag(type)!!.view }
+    private fun <F : Fragment> view(type: Class<F>) = waitFor(type.simpleName) { fragments(home.supportFragmentManager).filterIsInstance(type).last().view }
 
     /** The rows of a list, once it shows. */
     private fun rows(root: View, id: Int): List<View> = waitFor("rows") {

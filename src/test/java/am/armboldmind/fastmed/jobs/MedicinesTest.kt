@@ -21,7 +21,6 @@ import android.widget.EditText
 import android.widget.RadioButton
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
@@ -42,11 +41,9 @@ import java.time.Duration
 class MedicinesTest : AppTest() {
     private fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
 
-    private fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
-
     /** The view of the newest shown fragment of [type], pages of a screen's pager included. */
     private fun <F : Fragment> shown(home: HomeActivity, type: Class<F>): View =
-        all(home.supportFragmentManager).last { type.isInstance(it) && it.view != null }.requireView()
+        fragments(home.supportFragmentManager).last { type.isInstance(it) && it.view != null }.requireView()
 
     /** The texts of the shown rows of a list, once it shows rows. */
     private fun rows(view: View, list: Int): List<List<String>>? {
@@ -193,12 +190,12 @@ class MedicinesTest : AppTest() {
         assertEquals("Paracetamol 500 mg", text(home, R.id.fragment_product_details_main_product_name))
         assertEquals("Arpimed", text(home, R.id.fragment_product_details_main_text_country))
         assertEquals(1, main.findViewById<ViewPager>(R.id.fragment_product_details_main_viewPager).adapter!!.count)
-        val offers = waitFor("the pharmacies") { rows(main, R.id.fragment_product_details_main_available_in_pharmacy_recyclerView)?.takeIf { it.size == 3 } }
-        assertEquals(listOf("Alfa Pharm", "Best price", "֏800.0", "box", "֏900.0"), offers[0].take(5))
-        assertEquals(listOf("Natali Pharm", "֏850.0"), offers[1].take(2))
-        assertTrue(offers[2].contains("Call for the price"))
+        val pharmacies = waitFor("the pharmacies") { rows(main, offers)?.takeIf { it.size == 3 } }
+        assertEquals(listOf("Alfa Pharm", "Best price", "֏800.0", "box", "֏900.0"), pharmacies[0].take(5))
+        assertEquals(listOf("Natali Pharm", "֏850.0"), pharmacies[1].take(2))
+        assertTrue(pharmacies[2].contains("Call for the price"))
 
-        tapRow(main, R.id.fragment_product_details_main_available_in_pharmacy_recyclerView, 1)
+        tapRow(main, offers, 1)
         settle()
         val piece = main.findViewById<RadioButton>(R.id.fragment_product_details_radiobutton_piece)
         assertEquals("֏850.0", text(home, R.id.fragment_product_details_main_price))
@@ -207,13 +204,13 @@ class MedicinesTest : AppTest() {
         assertEquals("2" to "֏1700.0", text(home, R.id.fragment_product_details_main_count) to text(home, R.id.fragment_product_details_main_price))
         main.findViewById<View>(R.id.fragment_product_details_main_minus).performClick()
         assertEquals("1" to "֏850.0", text(home, R.id.fragment_product_details_main_count) to text(home, R.id.fragment_product_details_main_price))
-        tapRow(main, R.id.fragment_product_details_main_available_in_pharmacy_recyclerView, 0)
+        tapRow(main, offers, 0)
         settle()
         assertTrue(piece.isClickable)
         piece.performClick()
         assertEquals("֏80.0", text(home, R.id.fragment_product_details_main_price))
 
-        main.findViewById<RecyclerView>(R.id.fragment_product_details_main_available_in_pharmacy_recyclerView)
+        main.findViewById<RecyclerView>(offers)
                 .findViewHolderForAdapterPosition(2)!!.itemView.findViewById<View>(R.id.adapter_product_details_offers_item_layout_call).performClick()
         val phones = waitFor("the phone numbers") { ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.adapter_bottom_sheet_phone_numbers_recycler_view) }
         assertEquals(listOf(listOf("+37410500502"), listOf("+37491500502")), rows(phones.rootView, R.id.adapter_bottom_sheet_phone_numbers_recycler_view))
