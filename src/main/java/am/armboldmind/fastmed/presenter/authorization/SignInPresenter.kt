@@ -71,12 +71,16 @@ class SignInPresenter @Inject constructor(private val mAuthorizationService: Aut
 
     private fun response(responseModel: SignInModel) {
         try {
-            // The token is stored before provider is checked. A null provider still leaves the
-            // token saved, but loadHomePage is skipped.
-            mShared.setStringSharedPreferences(Constants.TOKEN, responseModel.access_token!!)
-            mShared.setIntSharedPreferences(Constants.SOCIAL_PROVIDER, responseModel.provider!!.toInt())
+            // Token and provider are both read before either is stored, so a missing value saves
+            // nothing and loadHomePage is skipped.
+            val accessToken = responseModel.access_token!!
+            val providerValue = responseModel.provider!!.toInt()
+            mShared.setStringSharedPreferences(Constants.TOKEN, accessToken)
+            mShared.setIntSharedPreferences(Constants.SOCIAL_PROVIDER, providerValue)
             mSignInView.loadHomePage()
         } catch (e: Exception) {
+            var responseError = mContext.resources.getString(R.string.server_error_text)
+            mSignInView.networkError(responseError)
         }
     }
 
@@ -102,7 +106,8 @@ class SignInPresenter @Inject constructor(private val mAuthorizationService: Aut
             mShared.setIntSharedPreferences(Constants.SOCIAL_PROVIDER, response.provider!!.toInt())
             mSignInView.loadHomePage()
         } catch (e: Exception) {
-
+            var responseError = mContext.resources.getString(R.string.server_error_text)
+            mSignInView.networkError(responseError)
         }
     }
 
