@@ -26,7 +26,7 @@ class FavoritesPresenter @Inject constructor(
     private val mShared: SharedPreferencesHelper
 ) : IFavoritesPresenter {
     private lateinit var mFavoritesFragmentView: FavoritesFragmentView
-    // Position of the item being removed, passed to the view once the server confirms
+    // Position of the most recently started removal
     private var mRemoveItemPosition: Int = 0
     private val mDisposable = CompositeDisposable()
 
@@ -82,22 +82,21 @@ class FavoritesPresenter @Inject constructor(
     }
 
     override fun removeFromFavorite(medicineId: Int, position: Int) {
-        // Only one position is kept: if a second removal starts before the first responds, both
-        // confirmations report the later position.
+        // Each confirmation reports the position captured when its own removal started.
         mRemoveItemPosition = position
         mDisposable.add(
             mPharmacyService.removeFromFavorites(medicineId).subscribe(
-                { responseRemoveFromFavorite(it) },
+                { responseRemoveFromFavorite(it, position) },
                 { errorRemoveFromFavorite(it) }
             )
         )
     }
 
-    private fun responseRemoveFromFavorite(responseModel: ResponseModel<String>) {
+    private fun responseRemoveFromFavorite(responseModel: ResponseModel<String>, position: Int) {
         if (!responseModel.success!!) {
             mFavoritesFragmentView.serverError()
         } else {
-            mFavoritesFragmentView.removeFromFavorite(mRemoveItemPosition)
+            mFavoritesFragmentView.removeFromFavorite(position)
         }
     }
 
