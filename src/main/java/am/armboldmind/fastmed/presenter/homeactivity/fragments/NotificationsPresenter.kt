@@ -24,8 +24,8 @@ class NotificationsPresenter @Inject constructor(private val mNotificationsServi
      */
     private lateinit var mNotificationsFragmentView: NotificationsFragmentView
     /**
-     * Holds only the latest position. Each removal response reads it when it arrives, so with two
-     * removals in flight both responses use the second position.
+     * Holds the position of the removal whose response is being handled; each response sets it
+     * from its own request before it is read.
      */
     private var mRemoveNotificationPosition = 0
     private var mDisposable = CompositeDisposable()
@@ -77,7 +77,10 @@ class NotificationsPresenter @Inject constructor(private val mNotificationsServi
     override fun removeNotifications(notificationId: Int, position: Int) {
         mRemoveNotificationPosition = position
         val removeNotifications = mNotificationsService.removeNotifications(notificationId)
-        mDisposable.add(removeNotifications.subscribe({ responseRemoveNotifications(it) },
+        mDisposable.add(removeNotifications.subscribe({
+            mRemoveNotificationPosition = position
+            responseRemoveNotifications(it)
+        },
                 { errorRemoveNotifications(it) }))
 
     }
