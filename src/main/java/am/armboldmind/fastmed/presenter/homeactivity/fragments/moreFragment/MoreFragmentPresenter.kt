@@ -65,8 +65,8 @@ class MoreFragmentPresenter @Inject constructor(
         if (response.success!!) {
             try {
                 // The stored provider is 1-based: a stored 1 selects values()[0]. A value outside
-                // the enum's range throws, and the catch below swallows it, so no sign-out
-                // happens.
+                // the enum's range throws, and the catch below signs the view out without
+                // revoking any provider session.
                 if (SocialLoginProvider.values()[mShared.getIntSharedPreferences(Constants.SOCIAL_PROVIDER) - 1] == SocialLoginProvider.FACEBOOK) {
                     GraphRequest(AccessToken.getCurrentAccessToken(),
                         "me/permissions", Bundle(), HttpMethod.DELETE, { jsonResponse ->
@@ -108,6 +108,7 @@ class MoreFragmentPresenter @Inject constructor(
                     mView.signOut()
                 }
             } catch (e: Exception) {
+                mView.signOut()
             }
         }
     }
