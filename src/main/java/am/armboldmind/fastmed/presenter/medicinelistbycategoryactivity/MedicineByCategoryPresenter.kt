@@ -31,8 +31,8 @@ class MedicineByCategoryPresenter @Inject constructor(private val mPharmacyServi
     private var mDisposable: CompositeDisposable = CompositeDisposable()
 
     /**
-     * Position from the most recent add or remove call. Success handlers pass this stored value to
-     * the view rather than one tied to each response.
+     * Position of the add or remove call whose response is being handled. The success handlers
+     * pass this stored value to the view.
      */
     private var mRemoveItemPosition: Int = 0
 
@@ -85,7 +85,7 @@ class MedicineByCategoryPresenter @Inject constructor(private val mPharmacyServi
     override fun addToFavorite(medicineId: Int, position: Int) {
         mRemoveItemPosition = position;
         val disposable = mPharmacyService.addToFavorites(medicineId)
-            .subscribe(::responseAddToFavorite, ::errorAddToFavorite)
+            .subscribe({ mRemoveItemPosition = position; responseAddToFavorite(it) }, ::errorAddToFavorite)
         mDisposable.add(disposable)
     }
 
@@ -118,7 +118,7 @@ class MedicineByCategoryPresenter @Inject constructor(private val mPharmacyServi
     override fun removeFromFavorite(medicineId: Int, position: Int) {
         mRemoveItemPosition = position;
         val disposable = mPharmacyService.removeFromFavorites(medicineId)
-            .subscribe(::responseRemoveFromFavorite, ::errorRemoveFromFavorite);
+            .subscribe({ mRemoveItemPosition = position; responseRemoveFromFavorite(it) }, ::errorRemoveFromFavorite);
 
         mDisposable.add(disposable)
     }
