@@ -27,8 +27,7 @@ class PrescriptionFragmentPresenter @Inject constructor(private val mPharmacySer
      */
     private lateinit var mPrescriptionFragmentView: PrescriptionFragmentView
     /**
-     * Only one pending position is kept, so a second removal started before the first response
-     * overwrites it.
+     * Set to the position of each removal request just before its response is handled.
      */
     private var mRemoveItemPosition: Int = 0
     private var mDisposable: CompositeDisposable = CompositeDisposable()
@@ -140,7 +139,10 @@ class PrescriptionFragmentPresenter @Inject constructor(private val mPharmacySer
             mPharmacyService
                     .removePrescription(id, FirebaseInstanceId.getInstance().token!!)
                     .subscribe(
-                            this::responseRemovePrescription,
+                            { response ->
+                                mRemoveItemPosition = position
+                                responseRemovePrescription(response)
+                            },
                             this::errorRemovePrescription
                     ).let { mDisposable.add(it) }
         } catch (e: Exception) {
