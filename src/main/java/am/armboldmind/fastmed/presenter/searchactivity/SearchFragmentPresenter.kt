@@ -29,9 +29,8 @@ class SearchFragmentPresenter @Inject constructor(
     private lateinit var mSearchFragmentView: SearchFragmentView
     private var mDisposable = CompositeDisposable()
     /**
-     * Position from the latest addToFavorite or removeFromFavorite call. Both response handlers
-     * read it when the reply arrives, so a newer call overwrites the position that an earlier
-     * pending reply will report.
+     * Position of the addToFavorite or removeFromFavorite request whose reply is being handled.
+     * Each reply stores its own request's position just before its response handler reads it.
      */
     private var mRemoveItemPosition = 0
 
@@ -140,6 +139,7 @@ class SearchFragmentPresenter @Inject constructor(
     override fun addToFavorite(medicineId: Int,position: Int) {
         mRemoveItemPosition = position
         mDisposable.add(mPharmacyService.addToFavorites(medicineId).subscribe({ response ->
+            mRemoveItemPosition = position
             responseAddToFavorite(response)
         }, { throwable ->
             errorAddToFavorite(throwable)
@@ -151,8 +151,7 @@ class SearchFragmentPresenter @Inject constructor(
             mSearchFragmentView.serverError()
             return
         }
-        // This is the position stored by the latest call, which may not be the one this request
-        // was made with.
+        // This is the position stored for this request when its reply arrived.
         mSearchFragmentView.addToFavorite(mRemoveItemPosition)
     }
 
@@ -182,6 +181,7 @@ class SearchFragmentPresenter @Inject constructor(
     override fun removeFromFavorite(medicineId: Int,position: Int) {
         mRemoveItemPosition = position
         mDisposable.add(mPharmacyService.removeFromFavorites(medicineId).subscribe({ response ->
+            mRemoveItemPosition = position
             responseRemoveFromFavorite(response)
         }, { throwable ->
             errorRemoveFromFavorite(throwable)
