@@ -23,8 +23,8 @@ constructor(private val mNotificationsService: NotificationsService,
 
     private lateinit var mSettingsNotificationsFragment: SettingsNotificationsFragment
     private var mDisposable = CompositeDisposable()
-    // Responses route by this field, not by the list they were sent with, so it always holds the
-    // list from whichever set or remove call ran last.
+    // Each response or error sets this field back to the list its own request was sent with
+    // before routing by it.
     private lateinit var mPersonSubscriptionListType: ArrayList<Int>
 
 
@@ -45,8 +45,8 @@ constructor(private val mNotificationsService: NotificationsService,
     override fun setPersonSubscription(type: ArrayList<Int>) {
         mPersonSubscriptionListType = type
         val flowable: Flowable<ResponseModel<String>> = mNotificationsService.setPersonSubscription(type)
-        mDisposable.add(flowable.subscribe(this::responseSetPersonSubscription
-                , this::errorSetPersonSubscription))
+        mDisposable.add(flowable.subscribe({ mPersonSubscriptionListType = type; responseSetPersonSubscription(it) }
+                , { mPersonSubscriptionListType = type; errorSetPersonSubscription(it) }))
     }
 
 
@@ -79,7 +79,7 @@ constructor(private val mNotificationsService: NotificationsService,
             if (networkError.isServerError) {
                 inWhatSwitchIsServerError(mPersonSubscriptionListType, false)
             } else if (networkError.isNetworkError) {
-                inWhatSwitchIsNetworkError(mPersonSubscriptionListType, true)
+                inWhatSwitchIsNetworkError(mPersonSubscriptionListType, false)
             } else {
                 if (networkError.error is HttpException) {
                     inWhatSwitchIsServerError(mPersonSubscriptionListType, false)
@@ -97,8 +97,8 @@ constructor(private val mNotificationsService: NotificationsService,
     override fun removePersonSubscription(type: ArrayList<Int>) {
         mPersonSubscriptionListType = type
         val flowable: Flowable<ResponseModel<String>> = mNotificationsService.removePersonSubscription(type)
-        mDisposable.add(flowable.subscribe(this::responseRemovePersonSubscription
-                , this::errorRemovePersonSubscription))
+        mDisposable.add(flowable.subscribe({ mPersonSubscriptionListType = type; responseRemovePersonSubscription(it) }
+                , { mPersonSubscriptionListType = type; errorRemovePersonSubscription(it) }))
     }
 
 
@@ -155,7 +155,7 @@ constructor(private val mNotificationsService: NotificationsService,
         }
     }
 
-    // Same routing as the server-error case; both set and remove pass true here.
+    // Same routing as the server-error case; set passes false and remove passes true here.
     private fun inWhatSwitchIsNetworkError(type: ArrayList<Int>, isChecked: Boolean) {
         if (type.size > 1) {
             mSettingsNotificationsFragment.allNotificationsNetworkError(isChecked)
