@@ -31,6 +31,10 @@ class ShoppingCartPresenter @Inject constructor(private val mContext: Context,
         mShoppingCartFragmentView = view
     }
 
+    fun stopSubscriptions() {
+        mDisposable.clear()
+    }
+
     /**
      * An empty or never saved cart makes no request.
      */

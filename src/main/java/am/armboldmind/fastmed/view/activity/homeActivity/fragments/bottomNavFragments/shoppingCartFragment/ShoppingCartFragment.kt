@@ -93,6 +93,11 @@ class ShoppingCartFragment : BottomNavigationHelperFragment(), ShoppingCartFragm
             })
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        mShoppingCartPresenter.stopSubscriptions()
+    }
+
     override fun onClick(view: View) {
         when (view.id) {
             R.id.activity_shopping_cart_orderButton -> {
