@@ -68,7 +68,7 @@ class NetModule {
                                 .header("Content-Type", "application/json")
                                 .header("Authorization", "bearer " + sharedPreferencesHelper.getStringSharedPreferences(Constants.TOKEN, ""))
                                 .header("OsType", "1")
-                                .header("DeviceToken", DeviceToken!!)
+                                .header("DeviceToken", DeviceToken ?: "")
                                 .removeHeader("Pragma")
                                 // five days
                                 .header("Cache-Control", String.format("max-age=%d", 60 * 60 * 24 * 5))
