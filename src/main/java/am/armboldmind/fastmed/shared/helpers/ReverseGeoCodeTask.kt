@@ -48,13 +48,18 @@ class ReverseGeoCodeTask(private val apiKey: String?, private val mListener: cal
         try {
             val url = URL(final_url)
             val urlConnection = url.openConnection() as HttpURLConnection
-            val `in`: InputStream = BufferedInputStream(urlConnection.inputStream)
-            val reader = BufferedReader(InputStreamReader(`in`))
             val responseStrBuilder = java.lang.StringBuilder()
-            var inputStr: String?
-            while (reader.readLine().also { inputStr = it } != null) responseStrBuilder.append(
-                inputStr
-            )
+            try {
+                val `in`: InputStream = BufferedInputStream(urlConnection.inputStream)
+                BufferedReader(InputStreamReader(`in`)).use { reader ->
+                    var inputStr: String?
+                    while (reader.readLine().also { inputStr = it } != null) responseStrBuilder.append(
+                        inputStr
+                    )
+                }
+            } finally {
+                urlConnection.disconnect()
+            }
             val geocodeJSONResponse = JSONObject(responseStrBuilder.toString())
             val status = geocodeJSONResponse.getString(JSON_PROPERTY_REQUEST_STATUS)
             // Any status other than OK, and an empty results array, end in a null result.
