@@ -68,7 +68,7 @@ class DateTimeUtil {
 
         fun convertServerDateToString(date: String, datePattern: String): String {
             val myFormat = SimpleDateFormat(datePattern, Locale.getDefault())
-            return myFormat.format(date)
+            return myFormat.format(convertStringToDate(date, SERVER_DATE_PATTERN))
         }
 
         /**
@@ -103,6 +103,7 @@ class DateTimeUtil {
                 date2 = simpleDateFormat.parse(dateString2)
             } catch (e: ParseException) {
                 e.printStackTrace()
+                return dates
             }
 
             val cal1 = Calendar.getInstance()
