@@ -90,7 +90,7 @@ class FindPharmacyFragment : BottomNavigationHelperFragment(), FindPharmacyFragm
         val viewPager = requireView().findViewById<ViewPager>(R.id.activity_find_pharmacy_pager)
         // One page per tab, so two pages in total, which matches the positions the adapter can
         // build.
-        val pagerAdapter = FindPharmacyPagerAdapter(mBaseActivity.supportFragmentManager, requireView().findViewById<TabLayout>(R.id.activity_find_pharmacy_tab_layout).tabCount)
+        val pagerAdapter = FindPharmacyPagerAdapter(childFragmentManager, requireView().findViewById<TabLayout>(R.id.activity_find_pharmacy_tab_layout).tabCount)
         viewPager.adapter = pagerAdapter
         // Swiping the pager moves the selected tab. The tab listener below does the reverse.
         viewPager.addOnPageChangeListener(TabLayout.TabLayoutOnPageChangeListener(requireView().findViewById(R.id.activity_find_pharmacy_tab_layout)))
