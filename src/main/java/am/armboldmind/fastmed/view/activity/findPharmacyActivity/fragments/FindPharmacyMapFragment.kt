@@ -61,6 +61,7 @@ class FindPharmacyMapFragment : BottomNavigationHelperFragment(), GoogleMap.OnMa
     private var myLocation: LatLng? = null
     val listOfMarkersLatLng = ArrayList<LatLng>()
     val listOfMarkers = ArrayList<Marker>()
+    private var pageChangeListener: ViewPager.OnPageChangeListener? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return inflater.inflate(R.layout.fragment_find_pharmacy_map, container, false)
@@ -88,6 +89,8 @@ class FindPharmacyMapFragment : BottomNavigationHelperFragment(), GoogleMap.OnMa
     }
 
     override fun onDestroyView() {
+        pageChangeListener?.let { activity?.findViewById<ViewPager>(R.id.activity_find_pharmacy_pager)?.removeOnPageChangeListener(it) }
+        pageChangeListener = null
         super.onDestroyView()
         fragment_find_pharmacy_map_mapView.onDestroy()
     }
@@ -111,6 +114,10 @@ class FindPharmacyMapFragment : BottomNavigationHelperFragment(), GoogleMap.OnMa
 
         fragment_find_pharmacy_map_mapView.getMapAsync { mMap ->
             mGoogleMap = mMap
+            listOfMarkers.clear()
+            listOfMarkersLatLng.clear()
+            previousPositionOfListOfMarker = 0
+            previousMarker = null
             // The Maps SDK throws SecurityException here unless location permission has been
             // granted.
             mGoogleMap.isMyLocationEnabled = true
@@ -165,9 +172,9 @@ class FindPharmacyMapFragment : BottomNavigationHelperFragment(), GoogleMap.OnMa
                         .zoom(15f) // Sets the zoom
                         .build() // Creates a CameraPosition from the builder
                 mGoogleMap.animateCamera(CameraUpdateFactory.newCameraPosition(cameraPosition))
-            } else {
-                // With no location fix, the camera centres on the first marker, so this relies on
-                // at least one marker having been added.
+            } else if (listOfMarkersLatLng.isNotEmpty()) {
+                // With no location fix, the camera centres on the first marker, when at least one
+                // marker has been added.
                 val cameraPosition = CameraPosition.Builder()
                         .target(listOfMarkersLatLng[0]) // Sets the center of the map to the first marker
                         .zoom(15f) // Sets the zoom
@@ -187,8 +194,8 @@ class FindPharmacyMapFragment : BottomNavigationHelperFragment(), GoogleMap.OnMa
         // snippet.
         adapterBottomSheet = AdapterBottomSheetPhoneNumbers(mAllPharmacyList!![pharmacyPosition].addressList!![addressPosition].phones!!) { position ->
             callPhone(mAllPharmacyList!![pharmacyPosition].addressList!![addressPosition].phones!![position])
-            // The sheet is hidden once a number is chosen, so each dialog serves one dial.
-            bottomSheetDialog.hide()
+            // The sheet is dismissed once a number is chosen, so each dialog serves one dial.
+            bottomSheetDialog.dismiss()
         }
         bottomSheetDialog.adapter_bottom_sheet_phone_numbers_recycler_view.layoutManager = LinearLayoutManager(mBaseActivity)
         bottomSheetDialog.adapter_bottom_sheet_phone_numbers_recycler_view.adapter = adapterBottomSheet
@@ -277,7 +284,7 @@ class FindPharmacyMapFragment : BottomNavigationHelperFragment(), GoogleMap.OnMa
             override fun onPageSelected(position: Int) {
 
             }
-        })
+        }.also { pageChangeListener = it })
     }
 
     /**
@@ -315,6 +322,7 @@ class FindPharmacyMapFragment : BottomNavigationHelperFragment(), GoogleMap.OnMa
         val result = LocationServices.SettingsApi.checkLocationSettings(googleApiClient, builder.build())
 
         result.setResultCallback { result ->
+            googleApiClient.disconnect()
             val status = result.status
             when (status.statusCode) {
                 LocationSettingsStatusCodes.RESOLUTION_REQUIRED -> try {
