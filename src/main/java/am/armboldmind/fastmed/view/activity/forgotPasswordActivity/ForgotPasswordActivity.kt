@@ -134,6 +134,7 @@ class ForgotPasswordActivity : BaseActivity(), ForgotPasswordActivityView, View.
 
     override fun loadSecondPage() {
         activity_forgot_password_text.visibility = View.VISIBLE
+        Toast.makeText(applicationContext, activity_forgot_password_text.text, Toast.LENGTH_LONG).show()
         finish()
         // This slides in the opposite direction to onBackPressed.
         overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
