@@ -225,6 +225,7 @@ class SearchFragment : BottomNavigationHelperFragment(),
         layoutManager: LinearLayoutManager,
         medicineListModel: MedicineSearchByNameListModel
     ) {
+        requireView().findViewById<RecyclerView>(R.id.activity_search_recyclerView).clearOnScrollListeners()
         requireView().findViewById<RecyclerView>(R.id.activity_search_recyclerView)
             .addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
