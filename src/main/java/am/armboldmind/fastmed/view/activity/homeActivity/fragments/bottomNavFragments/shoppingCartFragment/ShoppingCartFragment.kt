@@ -244,6 +244,7 @@ class ShoppingCartFragment : BottomNavigationHelperFragment(), ShoppingCartFragm
                 if (alertDialog.findViewById<EditText>(R.id.alert_dialog_pin_code_edit_text).text.toString()
                     == mShared.getStringSharedPreferences(Constants.SETTINGS_PIN_CODE_TEXT)
                 ) {
+                    alertDialog.dismiss()
                     loadContactDetailsPage()
                 } else {
                     alertDialog.findViewById<EditText>(R.id.alert_dialog_pin_code_edit_text).error =
