@@ -370,7 +370,7 @@ class MedicineDetailsMainFragment(private val mMedicineDetailsModel: MedicineDet
                 val intent = Intent(Intent.ACTION_CALL)
                 intent.data = Uri.parse("tel:" + mMedicineDetailsModel.pharmacyList[position].phones!![i])
                 startActivity(intent)
-                dialog.hide()
+                dialog.dismiss()
             })
         dialog.findViewById<RecyclerView>(R.id.adapter_bottom_sheet_phone_numbers_recycler_view)!!.adapter =
             adapterBottomSheet
