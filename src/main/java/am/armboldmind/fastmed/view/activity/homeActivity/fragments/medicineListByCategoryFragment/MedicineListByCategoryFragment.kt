@@ -45,6 +45,7 @@ class MedicineListByCategoryFragment : BottomNavigationHelperFragment(),
     lateinit var mMedicineByCategoryPresenter: MedicineByCategoryPresenter
 
     private var mMedicineList: ArrayList<MedicineListModel>? = null
+    private val mPendingFavoriteIds = HashMap<Int, Int>()
     private lateinit var adapter: MedicineListByCategoryAdapter
 
     override fun onCreateView(
@@ -114,6 +115,7 @@ class MedicineListByCategoryFragment : BottomNavigationHelperFragment(),
     }
 
     private fun initViews() {
+        if (!mIsAZBool) mBinding.imageFilterByName.setImageDrawable(ContextCompat.getDrawable(mBaseActivity,R.drawable.action_bar_z_a_icon))
         mBinding.imageFilterByName.setOnClickListener(this)
     }
 
@@ -127,6 +129,7 @@ class MedicineListByCategoryFragment : BottomNavigationHelperFragment(),
     }
 
     override fun showMedicineList(medicineList: ArrayList<MedicineListModel>) {
+        if (!mIsAZBool) medicineList.reverse()
         mMedicineList = medicineList
         // Each delivery gets a new adapter over the new list, so earlier positions no longer
         // apply.
@@ -163,6 +166,7 @@ class MedicineListByCategoryFragment : BottomNavigationHelperFragment(),
             // removeFromFavorite back with the same index.
             mMedicineByCategoryPresenter.removeFromFavorite(mMedicineList!![position].medicineId,position)
         }else{
+            mPendingFavoriteIds[position] = mMedicineList!![position].medicineId
             mMedicineByCategoryPresenter.addToFavorite(mMedicineList!![position].medicineId,position)
         }
         // This is posted right away, without waiting for the presenter's result.
@@ -191,9 +195,13 @@ class MedicineListByCategoryFragment : BottomNavigationHelperFragment(),
 
 
     override fun addToFavorite(position: Int) {
-        // position is the index sent to the presenter from inFavoritesButtonClick.
-        mMedicineList!![position].isFavorite = true
-        adapter.notifyItemChanged(position)
+        // position is the index sent to the presenter from inFavoritesButtonClick; the medicine is
+        // found again by the id recorded at that click, since the list may have changed since.
+        val medicineId = mPendingFavoriteIds.remove(position) ?: mMedicineList!![position].medicineId
+        val index = mMedicineList!!.indexOfFirst { it.medicineId == medicineId }
+        if (index < 0) return
+        mMedicineList!![index].isFavorite = true
+        adapter.notifyItemChanged(index)
     }
 
     override fun removeFromFavorite(position: Int) {
@@ -209,7 +217,8 @@ class MedicineListByCategoryFragment : BottomNavigationHelperFragment(),
     }
     override fun showNetworkErrorLayout() {
         requireView().findViewById<ProgressBar>(R.id.medicine_list_by_category_page_loading).visibility = View.GONE
-        val networkErrorView = NetworkErrorView(mBaseActivity, requireView().findViewById<ViewStub>(R.id.medicine_list_by_category_page_error_layout)).apply {
+        val errorStub = requireView().findViewById<ViewStub>(R.id.medicine_list_by_category_page_error_layout) ?: return
+        val networkErrorView = NetworkErrorView(mBaseActivity, errorStub).apply {
             this.inflate()
             show(requireView().findViewById<ImageView>(R.id.network_error_image))
         }
