@@ -268,13 +268,16 @@ class NotesFragment : BottomNavigationHelperFragment(), NotesFragmentView, View.
 
     override fun showNetworkErrorLayout() {
         requireView().fragment_notes_loading.visibility = View.GONE
-        NetworkErrorView(requireContext(), (requireView().fragment_notes_error_layout)).apply {
-            inflate()
-            show(requireView().findViewById<ImageView>(R.id.network_error_image))
+        // The stub can inflate only once; after that it is no longer in the hierarchy.
+        if (requireView().fragment_notes_error_layout != null) {
+            NetworkErrorView(requireContext(), (requireView().fragment_notes_error_layout)).apply {
+                inflate()
+                show(requireView().findViewById<ImageView>(R.id.network_error_image))
+            }
         }
         // The retry button exists only after the error view has inflated, so the listener is set
         // afterwards.
-        requireView().findViewById<Button>(R.id.no_network_connection_retry).setOnClickListener(this)
+        requireView().findViewById<Button>(R.id.no_network_connection_retry)?.setOnClickListener(this)
     }
 
     override fun showServerErrorLayout() {
