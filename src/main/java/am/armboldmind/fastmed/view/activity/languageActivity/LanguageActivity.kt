@@ -142,6 +142,9 @@ class LanguageActivity : BaseActivity(), ILanguageActivtyIView, View.OnClickList
     override fun onError(messageError: String) {
         // After a failed request, the checkmark goes back to the saved language.
         mIsChangingLanguage = false
+        activity_language_english_button.isChecked = false
+        activity_language_russian_button.isChecked = false
+        activity_language_armenian_button.isChecked = false
         setLanguage()
         Toast.makeText(this, messageError, Toast.LENGTH_SHORT).show()
     }
