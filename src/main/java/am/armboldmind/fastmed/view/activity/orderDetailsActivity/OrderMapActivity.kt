@@ -60,6 +60,7 @@ class OrderMapActivity : FragmentActivity(), OnMapReadyCallback, View.OnClickLis
     override fun onClick(v: View) {
         when (v.id) {
             R.id.activity_map_add_address -> {
+                if (!::mGoogleMap.isInitialized) return
                 // The picked point is the camera target, which is the map centre, not the device
                 // location.
                 val centerLatLng = mGoogleMap.cameraPosition.target
@@ -157,6 +158,7 @@ class OrderMapActivity : FragmentActivity(), OnMapReadyCallback, View.OnClickLis
         val result = LocationServices.SettingsApi.checkLocationSettings(googleApiClient, builder.build())
         result.setResultCallback(object : ResultCallback<LocationSettingsResult> {
             override fun onResult(result: LocationSettingsResult) {
+                googleApiClient.disconnect()
                 val status = result.status
                 // Only RESOLUTION_REQUIRED opens a dialog. Success or an unresolvable state leaves
                 // the map where it is.
