@@ -336,7 +336,7 @@ class OrderDetailsFragment : BaseFragment(), OrderDetailsFragmentView, View.OnCl
 
         mDateTo = Date()
         mHourTo = mHourFrom
-        if (mMinuteFrom <= 30) {
+        if (mMinuteFrom < 30) {
             mMinuteTo = mMinuteFrom + 30
         } else {
             mHourTo = mHourFrom + 1
@@ -549,14 +549,15 @@ class OrderDetailsFragment : BaseFragment(), OrderDetailsFragmentView, View.OnCl
                 override fun onClick(view: View) {
                     // Date.year counts from 1900 while DatePicker.year is the full year. The month
                     // is zero-based in both.
+                    mDate.date = 1
                     mDate.year = mPickerDialog!!.datePicker.year - 1900
                     mDate.month = mPickerDialog!!.datePicker.month
                     mDate.date = mPickerDialog!!.datePicker.dayOfMonth
                     setDateText(mDate)
                     val today = Date()
-                    // Picking today again (same day of month) drops both time dialogs so they are
+                    // Picking today again (same calendar day) drops both time dialogs so they are
                     // rebuilt with fresh bounds, and the window restarts from the current clock.
-                    if (mDate.date == today.date) {
+                    if (mDate.date == today.date && mDate.month == today.month && mDate.year == today.year) {
                         mTimePickerDialogFrom = null
                         mTimePickerDialogTo = null
                         setTimesInOpenPage()
@@ -707,7 +708,7 @@ class OrderDetailsFragment : BaseFragment(), OrderDetailsFragmentView, View.OnCl
 
     /**
      * A new sheet is inflated on each open, so only the stored withinHour is highlighted. After a
-     * choice it is hidden rather than dismissed.
+     * choice it is dismissed.
      */
     private fun openBottomSheetDialog() {
         val bottomSheetDialog = BottomSheetDialog(
@@ -744,7 +745,7 @@ class OrderDetailsFragment : BaseFragment(), OrderDetailsFragmentView, View.OnCl
                 confirmOrderButtonEnabledTrueOrFalse()
                 bottomSheetDialog.findViewById<TextView>(R.id.alert_dialog_choose_time_text_within_one)!!
                     .setTextColor(ContextCompat.getColor(mBaseActivity, R.color.colorPrimary))
-                bottomSheetDialog.hide()
+                bottomSheetDialog.dismiss()
             }
         bottomSheetDialog.findViewById<TextView>(R.id.alert_dialog_choose_time_text_within_three)!!
             .setOnClickListener {
@@ -756,7 +757,7 @@ class OrderDetailsFragment : BaseFragment(), OrderDetailsFragmentView, View.OnCl
                     View.VISIBLE
                 mPickUpModel.withinHour = 3
                 confirmOrderButtonEnabledTrueOrFalse()
-                bottomSheetDialog.hide()
+                bottomSheetDialog.dismiss()
             }
         bottomSheetDialog.findViewById<TextView>(R.id.alert_dialog_choose_time_text_within_six)!!
             .setOnClickListener {
@@ -768,7 +769,7 @@ class OrderDetailsFragment : BaseFragment(), OrderDetailsFragmentView, View.OnCl
                     View.VISIBLE
                 mPickUpModel.withinHour = 6
                 confirmOrderButtonEnabledTrueOrFalse()
-                bottomSheetDialog.hide()
+                bottomSheetDialog.dismiss()
             }
         bottomSheetDialog.findViewById<TextView>(R.id.alert_dialog_choose_time_text_within_twelve)!!
             .setOnClickListener {
@@ -780,7 +781,7 @@ class OrderDetailsFragment : BaseFragment(), OrderDetailsFragmentView, View.OnCl
                     View.VISIBLE
                 mPickUpModel.withinHour = 12
                 confirmOrderButtonEnabledTrueOrFalse()
-                bottomSheetDialog.hide()
+                bottomSheetDialog.dismiss()
             }
         bottomSheetDialog.show()
     }
