@@ -187,6 +187,7 @@ class ProfileDateOfBirthFragment : BottomNavigationHelperFragment(), ProfileDate
         pickerDialog!!.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener {
             // DatePicker months are zero-based like Date.month; 15 March 1990 becomes year 90,
             // month 2, date 15.
+            date!!.date = 1
             date!!.year = pickerDialog!!.datePicker.year - 1900
             date!!.month = pickerDialog!!.datePicker.month
             date!!.date = pickerDialog!!.datePicker.dayOfMonth
