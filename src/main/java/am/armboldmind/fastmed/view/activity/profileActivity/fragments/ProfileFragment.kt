@@ -151,6 +151,7 @@ class ProfileFragment : BottomNavigationHelperFragment(), IProfileFragmentView, 
      * there.
      */
     private fun loadUserNamePage() {
+        if (!::mPersonDetailsModel.isInitialized) return
         val fragment = ProfileUserNameFragment()
         val bundle = Bundle()
         bundle.putParcelable(Constants.PERSON_MODEL, mPersonDetailsModel)
@@ -159,6 +160,7 @@ class ProfileFragment : BottomNavigationHelperFragment(), IProfileFragmentView, 
     }
 
     private fun loadPhonePage() {
+        if (!::mPersonDetailsModel.isInitialized) return
         val fragment = ProfilePhoneFragment()
         val bundle = Bundle()
         bundle.putParcelable(Constants.PERSON_MODEL, mPersonDetailsModel)
@@ -167,6 +169,7 @@ class ProfileFragment : BottomNavigationHelperFragment(), IProfileFragmentView, 
     }
 
     private fun loadAddressPage() {
+        if (!::mPersonDetailsModel.isInitialized) return
         val fragment = ProfileAddressFragment()
         val bundle = Bundle()
         bundle.putParcelable(Constants.PERSON_MODEL, mPersonDetailsModel)
@@ -175,6 +178,7 @@ class ProfileFragment : BottomNavigationHelperFragment(), IProfileFragmentView, 
     }
 
     private fun loadDateOfBirthPage() {
+        if (!::mPersonDetailsModel.isInitialized) return
         val fragment = ProfileDateOfBirthFragment()
         val bundle = Bundle()
         bundle.putParcelable(Constants.PERSON_MODEL, mPersonDetailsModel)
