@@ -97,7 +97,11 @@ class SettingsLanguagesFragment : Fragment(), SettingsLanguagesFragmentView {
     override fun onError(messageError: String) {
         // Re-checks the button of the language still stored, so the selection matches the language
         // in use.
+        requireView().findViewById<RadioButton>(R.id.fragment_settings_english_button).setOnCheckedChangeListener(null)
+        requireView().findViewById<RadioButton>(R.id.fragment_settings_russian_button).setOnCheckedChangeListener(null)
+        requireView().findViewById<RadioButton>(R.id.fragment_settings_armenian_button).setOnCheckedChangeListener(null)
         setLanguage()
+        setOnCheckedChangeListener()
         Toast.makeText(context, messageError, Toast.LENGTH_SHORT).show()
     }
 }
