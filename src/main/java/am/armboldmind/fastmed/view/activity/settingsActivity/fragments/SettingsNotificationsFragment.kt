@@ -277,13 +277,13 @@ class SettingsNotificationsFragment : Fragment(), SettingsNotificationsFragmentV
             Constants.SETTINGS_NOTIFICATIONS_ALL_NOTIFICATIONS_BOOL,
             false
         )
-        // This must be set before the master switch changes, so that a later
-        // allNotificationsRemove does not clear the other switches.
+        // This is set only while the master switch changes from code, and cleared right after.
         isCheckedAll = true
         requireView().findViewById<Switch>(R.id.fragment_settings_all_notifications_switch)
             .also {
                 it.isChecked = false
             }
+        isCheckedAll = false
         // This is cleared only after the master switch is set from code, so its listener skips the
         // request.
         notRequestBool = false
@@ -326,6 +326,7 @@ class SettingsNotificationsFragment : Fragment(), SettingsNotificationsFragmentV
         isCheckedAll = true
         requireView().findViewById<Switch>(R.id.fragment_settings_all_notifications_switch)
             .also { it.isChecked = false }
+        isCheckedAll = false
         notRequestBool = false
     }
 
@@ -368,6 +369,7 @@ class SettingsNotificationsFragment : Fragment(), SettingsNotificationsFragmentV
         isCheckedAll = true
         requireView().findViewById<Switch>(R.id.fragment_settings_all_notifications_switch)
             .also { it.isChecked = false }
+        isCheckedAll = false
         notRequestBool = false
     }
 
