@@ -114,6 +114,7 @@ class SignUpAddressFragment : Fragment(), View.OnClickListener {
         // AlertDialog buttons exist only once the dialog is shown, so this must come after show().
         // This handler also replaces the default dismiss, which is why it dismisses itself.
         pickerDialog!!.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener {
+            this.date!!.date = 1
             // java.util.Date counts years from 1900
             this.date!!.year = pickerDialog!!.datePicker.year - 1900
             // DatePicker and Date both use zero-based months, so no offset is needed. Both days of
