@@ -104,6 +104,10 @@ class AvailableInPharmaciesListAdapter(
                         )
                         .into(findViewById<ImageView>(R.id.adapter_product_details_offers_item_logo))
                 } else {
+                    Glide.with(this)
+                        .clear(findViewById<ImageView>(R.id.adapter_product_details_offers_item_logo))
+                    findViewById<ProgressBar>(R.id.adapter_product_details_offers_item_logo_loading).visibility =
+                        View.GONE
                     findViewById<ImageView>(R.id.adapter_product_details_offers_item_logo).setImageDrawable(
                         context.resources.getDrawable(R.drawable.ic_no_photo)
                     )
@@ -115,6 +119,9 @@ class AvailableInPharmaciesListAdapter(
                 item.expiryDate?.let {
                     findViewById<TextView>(R.id.adapter_product_details_main_expiry_date).text =
                         DateUtil.formatDate(it)
+                }
+                if (item.expiryDate == null) {
+                    findViewById<TextView>(R.id.adapter_product_details_main_expiry_date).text = ""
                 }
 
                 // Without a usable price the call button is shown instead of the prices
@@ -139,6 +146,10 @@ class AvailableInPharmaciesListAdapter(
                             findViewById<TextView>(R.id.fragment_product_details_text_slash).visibility =
                                 View.GONE
                         } else {
+                            findViewById<RelativeLayout>(R.id.fragment_product_details_layout_piece).visibility =
+                                View.VISIBLE
+                            findViewById<TextView>(R.id.fragment_product_details_text_slash).visibility =
+                                View.VISIBLE
                             findViewById<TextView>(R.id.adapter_product_details_offers_item_per_pill_price).text =
                                 String.format(
                                     "%s%s",
@@ -174,6 +185,10 @@ class AvailableInPharmaciesListAdapter(
                             findViewById<TextView>(R.id.fragment_product_details_text_slash).visibility =
                                 View.GONE
                         } else {
+                            findViewById<RelativeLayout>(R.id.fragment_product_details_layout_piece).visibility =
+                                View.VISIBLE
+                            findViewById<TextView>(R.id.fragment_product_details_text_slash).visibility =
+                                View.VISIBLE
                             findViewById<TextView>(R.id.adapter_product_details_offers_item_per_pill_price).text =
                                 String.format(
                                     "%s%s",
