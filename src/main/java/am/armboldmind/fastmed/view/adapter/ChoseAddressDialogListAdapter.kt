@@ -44,6 +44,7 @@ class ChoseAddressDialogListAdapter(private var mAddressModelList: ArrayList<Add
         fun bind(item: AddressModel, checkedPosition: Int, listener: (Int) -> Unit) {
             // Shown as "address, city", for example "12 Main St, Springfield".
             itemView.findViewById<RadioButton>(R.id.alert_dialog_choose_address_radioButtonAddNewAddress).text = String.format("%s, %s", item.address, item.city)
+            itemView.findViewById<RadioButton>(R.id.alert_dialog_choose_address_radioButtonAddNewAddress).setOnCheckedChangeListener(null)
             if (checkedPosition != -1) {
                 itemView.findViewById<RadioButton>(R.id.alert_dialog_choose_address_radioButtonAddNewAddress).isChecked =
                         position == checkedPosition
