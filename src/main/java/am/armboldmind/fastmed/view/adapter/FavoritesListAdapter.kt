@@ -39,10 +39,10 @@ class FavoritesListAdapter(private val activity: AppCompatActivity,
     }
 
     override fun onBindViewHolder(viewHolder: ViewHolder, position: Int) {
-        // Reads the row by its current adapter position; the same position is captured by the
+        // Reads the row by its bound position; the same position is captured by the
         // click listeners below.
-        val model = mFavoritesList[viewHolder.adapterPosition]
-        viewHolder.bind(model, viewHolder.adapterPosition, mListener)
+        val model = mFavoritesList[position]
+        viewHolder.bind(model, position, mListener)
     }
 
     override fun getItemCount(): Int {
@@ -135,11 +135,8 @@ class FavoritesListAdapter(private val activity: AppCompatActivity,
                     itemView.findViewById<ImageView>(R.id.adapter_favorites_item_notesButton)
                         .setImageDrawable(itemView.context.resources.getDrawable(R.drawable.ic_note_gray))
                 } else {
-                    // The icon turns green as soon as the dialog opens, before any comment is
-                    // saved.
+                    // The icon turns green only once a comment is saved from the dialog.
                     openCommentAlertDialog(item.medicineId)
-                    itemView.findViewById<ImageView>(R.id.adapter_favorites_item_notesButton)
-                        .setImageDrawable(itemView.context.resources.getDrawable(R.drawable.ic_note_green))
                 }
             }
         }
@@ -160,6 +157,8 @@ class FavoritesListAdapter(private val activity: AppCompatActivity,
                     // An empty comment is still saved, as an empty string, for this medicine.
                     notesHelper.addCommentList(medicineId, "")
                 }
+                itemView.findViewById<ImageView>(R.id.adapter_favorites_item_notesButton)
+                    .setImageDrawable(itemView.context.resources.getDrawable(R.drawable.ic_note_green))
                 dialog.dismiss()
             }
             dialog.findViewById<TextView>(R.id.alert_dialog_comment_cancel)!!.setOnClickListener {
