@@ -107,6 +107,12 @@ class FindPharmacyListAdapter(
                     )
                     .into(itemView.findViewById<ImageView>(R.id.adapter_find_pharmacy_item_logo))
             } else {
+                Glide.with(itemView)
+                    .clear(itemView.findViewById<ImageView>(R.id.adapter_find_pharmacy_item_logo))
+                itemView
+                    .findViewById<ProgressBar>(R.id.adapter_find_pharmacy_item_logo_loading)
+                    .visibility =
+                    View.GONE
                 itemView.findViewById<ImageView>(R.id.adapter_find_pharmacy_item_logo)
                     .setImageDrawable(itemView.context.resources.getDrawable(R.drawable.ic_no_photo))
             }
@@ -125,12 +131,17 @@ class FindPharmacyListAdapter(
 
             // The expanded state lives on the model, so a recycled view shows the right state when
             // rebound; openBool must be non-null here.
-            if (item.openBool!!)
+            if (item.openBool!!) {
                 itemView.findViewById<RecyclerView>(R.id.adapter_find_pharmacy_item_recyclerView).visibility =
                     View.VISIBLE
-            else
+                itemView.findViewById<View>(R.id.adapter_find_pharmacy_item_bottomView).visibility =
+                    View.GONE
+            } else {
                 itemView.findViewById<RecyclerView>(R.id.adapter_find_pharmacy_item_recyclerView).visibility =
                     View.GONE
+                itemView.findViewById<View>(R.id.adapter_find_pharmacy_item_bottomView).visibility =
+                    View.VISIBLE
+            }
 
             // A tap toggles between the address list and the bottom view and writes the new state
             // back to the model.
