@@ -107,6 +107,8 @@ class OrderHistoryChildListAdapter(
 
                     // Without a file path the placeholder is set directly, so a recycled row does
                     // not keep another row's image.
+                    Glide.with(this).clear(findViewById<ImageView>(R.id.adapter_order_history_child_item_medicine_image))
+                    findViewById<ProgressBar>(R.id.adapter_order_history_child_item_loading).visibility = View.GONE
                     findViewById<ImageView>(R.id.adapter_order_history_child_item_medicine_image)
                         .setImageDrawable(resources.getDrawable(R.drawable.ic_no_photo))
                 }
