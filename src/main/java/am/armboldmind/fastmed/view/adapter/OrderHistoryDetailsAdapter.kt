@@ -79,8 +79,11 @@ class OrderHistoryDetailsAdapter(private var orderHistoryDetailsModel: OrderHist
                         })
                         .apply(RequestOptions().centerCrop().skipMemoryCache(true).error(ContextCompat.getDrawable(root.getContext(), R.drawable.ic_no_photo)))
                         .into(mBinding.adapterOrderHistoryDetailsIcon)
-            } else
+            } else {
+                Glide.with(root).clear(mBinding.adapterOrderHistoryDetailsIcon)
+                mBinding.adapterOrderHistoryDetailsIconLoading.visibility = View.GONE
                 mBinding.adapterOrderHistoryDetailsIcon.setImageDrawable(ContextCompat.getDrawable(root.getContext(), R.drawable.ic_no_photo))
+            }
         }
     }
 }
