@@ -24,7 +24,7 @@ import am.armboldmind.fastmed.model.order.orderDetailsModel.OrderHistoryDetailsM
 class OrderHistoryDetailsChildAdapter(private var medicines: ArrayList<OrderHistoryDetailsMedicinesModel>?) : RecyclerView.Adapter<OrderHistoryDetailsChildAdapter.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val item = LayoutInflater.from(parent.context).inflate(R.layout.adapter_order_history_details_child_item, null)
+        val item = LayoutInflater.from(parent.context).inflate(R.layout.adapter_order_history_details_child_item, parent, false)
         return ViewHolder(item)
     }
 
