@@ -130,9 +130,13 @@ class PrescriptionDetailsMedicineListAdapter(private val mPharmacyList: List<Pre
 
             // Binding restores the expanded state from the model, so it survives view recycling.
             if (currentMedicine.openBool!!) {
+                itemView.findViewById<View>(R.id.adapter_prescription_details_medicine_item_bottomView).visibility =
+                    View.GONE
                 itemView.findViewById<LinearLayout>(R.id.adapter_prescription_details_medicine_child_item).visibility =
                     View.VISIBLE
             } else {
+                itemView.findViewById<View>(R.id.adapter_prescription_details_medicine_item_bottomView).visibility =
+                    View.VISIBLE
                 itemView.findViewById<LinearLayout>(R.id.adapter_prescription_details_medicine_child_item).visibility =
                     View.GONE
             }
