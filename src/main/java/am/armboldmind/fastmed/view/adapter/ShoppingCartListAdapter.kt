@@ -66,9 +66,10 @@ class ShoppingCartListAdapter(
         mShoppingCartHelper.removeFromShoppingList(item)
         mShoppingList.removeAt(position)
         notifyItemRemoved(position)
-        // Rows after the removed one are rebound so their click closures get the shifted positions
-        // and the new last row hides its bottom view.
-        notifyItemRangeChanged(position, itemCount)
+        // The row before the removed one and all rows after it are rebound so their click closures
+        // get the shifted positions and the new last row hides its bottom view.
+        val start = maxOf(position - 1, 0)
+        notifyItemRangeChanged(start, itemCount - start)
     }
 
     /**
@@ -123,7 +124,9 @@ class ShoppingCartListAdapter(
                     .apply(RequestOptions()
                         .centerCrop().skipMemoryCache(true).error(itemView.resources.getDrawable(R.drawable.ic_no_photo))).into(itemView.findViewById<ImageView>(R.id.adapter_shopping_cart_item_icon))
             }else{
-                // With no image path, no request is made and the placeholder is set directly.
+                // With no image path, any earlier request is cleared and the placeholder is set directly.
+                Glide.with(itemView).clear(itemView.findViewById<ImageView>(R.id.adapter_shopping_cart_item_icon))
+                itemView.findViewById<ProgressBar>(R.id.adapter_shopping_cart_item_icon_loading).visibility = View.GONE
                 itemView.findViewById<ImageView>(R.id.adapter_shopping_cart_item_icon).setImageDrawable(itemView.context.resources.getDrawable(R.drawable.ic_no_photo))
             }
 
