@@ -98,6 +98,9 @@ class FavoritesListAdapter(private val activity: AppCompatActivity,
                     )
                     .into(itemView.findViewById<ImageView>(R.id.adapter_favorites_item_icon))
             } else {
+                Glide.with(itemView).clear(itemView.findViewById<ImageView>(R.id.adapter_favorites_item_icon))
+                itemView.findViewById<ProgressBar>(R.id.adapter_favorites_item_icon_loading).visibility =
+                    ProgressBar.GONE
                 itemView.findViewById<ImageView>(R.id.adapter_favorites_item_icon)
                     .setImageDrawable(itemView.context.resources.getDrawable(R.drawable.ic_no_photo))
             }

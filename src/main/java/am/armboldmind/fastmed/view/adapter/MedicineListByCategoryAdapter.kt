@@ -77,6 +77,8 @@ class MedicineListByCategoryAdapter(private val mActivity: AppCompatActivity,
                     .apply(RequestOptions().centerCrop().skipMemoryCache(true).error(ContextCompat.getDrawable(mActivity, R.drawable.ic_no_photo)))
                     .into(icon)
             } else {
+                Glide.with(itemView).clear(icon)
+                itemView.findViewById<ProgressBar>(R.id.adapter_medicine_list_by_category_item_icon_loading).visibility = View.GONE
                 icon.setImageResource(R.drawable.ic_no_photo)
             }
             itemView.findViewById<TextView>(R.id.adapter_medicine_list_by_category_item_medicine_name).text = item.medicineName

@@ -82,6 +82,8 @@ class NotesListAdapter(private var mContext: Context,
                     }
                 }).apply(RequestOptions().centerCrop().skipMemoryCache(true).error(itemView.resources.getDrawable(R.drawable.ic_no_photo))).into((itemView.findViewById<View>(R.id.adapter_notes_item_icon) as ImageView))
             } else {
+                Glide.with(itemView).clear(itemView.findViewById<ImageView>(R.id.adapter_notes_item_icon))
+                itemView.findViewById<ProgressBar>(R.id.adapter_notes_item_icon_loading).visibility = View.GONE
                 itemView.findViewById<ImageView>(R.id.adapter_notes_item_icon).setImageDrawable(itemView.context.resources.getDrawable(R.drawable.ic_no_photo))
             }
             itemView.findViewById<TextView>(R.id.adapter_notes_item_product_name).text = item.medicineName

@@ -69,7 +69,11 @@ class OrderHistoryDetailsChildAdapter(private var medicines: ArrayList<OrderHist
                         })
                         .apply(RequestOptions().centerCrop().skipMemoryCache(true).error(itemView.resources.getDrawable(R.drawable.ic_no_photo)))
                         .into(itemView.findViewById<ImageView>(R.id.adapter_order_history_details_child_item_medicine_image))
-            } else itemView.findViewById<ImageView>(R.id.adapter_order_history_details_child_item_medicine_image).setImageDrawable(itemView.context.resources.getDrawable(R.drawable.ic_no_photo))
+            } else {
+                Glide.with(itemView).clear(itemView.findViewById<ImageView>(R.id.adapter_order_history_details_child_item_medicine_image))
+                itemView.findViewById<ProgressBar>(R.id.adapter_order_history_details_child_item_loading).visibility = View.GONE
+                itemView.findViewById<ImageView>(R.id.adapter_order_history_details_child_item_medicine_image).setImageDrawable(itemView.context.resources.getDrawable(R.drawable.ic_no_photo))
+            }
 
             // The separator is hidden only under the last row; the else branch is needed because a
             // recycled holder may have last been bound as the final row.

@@ -110,6 +110,9 @@ class PrescriptionDetailsMedicineListAdapter(private val mPharmacyList: List<Pre
 
             } else {
 
+                Glide.with(itemView).clear(itemView.findViewById<ImageView>(R.id.adapter_prescription_details_medicine_item_logo))
+                itemView.findViewById<ProgressBar>(R.id.adapter_prescription_details_medicine_item_logo_loading).visibility =
+                    View.GONE
                 itemView.findViewById<ImageView>(R.id.adapter_prescription_details_medicine_item_logo)
                     .setImageDrawable(
                         itemView.context.resources.getDrawable(R.drawable.ic_no_photo)
