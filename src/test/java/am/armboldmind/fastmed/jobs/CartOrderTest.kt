@@ -167,6 +167,7 @@ class CartOrderTest : AppTest() {
         pin.setText("2580")
         dialog.findViewById<View>(R.id.alert_dialog_pin_code).performClick()
         follow(home, OrderDetailsActivity::class.java)
+        assertFalse(dialog.isShowing)
     }
 
     @Test
@@ -243,6 +244,20 @@ class CartOrderTest : AppTest() {
         val day = String.format("%tF", tomorrow)
         assertEquals(listOf("5 Tumanyan St", "Yerevan", "Ring twice", "2", "600", "${day}T10:00:00", "${day}T12:00:00"),
             listOf("address", "city", "note", "deliveryTimeType", "deliveryFee", "dateFrom", "dateTo").map { placed[it].asString })
+    }
+
+    @Test
+    fun aDeliveryDayNextMonthStaysChosen() {
+        inCart(6, 2, 21, 1, false)
+        val order = orderDetails(startHome())
+        click(order, R.id.fragment_order_details_page_delivery_radioButton)
+        click(order, R.id.fragment_order_details_page_deliver_in_advance_radioButton)
+        val nextMonth = Calendar.getInstance().apply { add(Calendar.MONTH, 1) }
+        click(order, R.id.fragment_order_details_delivery_date_layout)
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).run {
+            updateDate(nextMonth[Calendar.YEAR], nextMonth[Calendar.MONTH], nextMonth[Calendar.DATE]); getButton(Dialog.BUTTON_POSITIVE).performClick()
+        }
+        assertEquals(SimpleDateFormat("d MMM yyyy").format(nextMonth.time), text(order, R.id.fragment_order_details_delivery_date))
     }
 
     @Test

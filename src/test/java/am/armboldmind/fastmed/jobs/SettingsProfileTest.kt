@@ -93,6 +93,21 @@ class SettingsProfileTest : AppTest() {
     }
 
     @Test
+    fun allOffAfterATypeWasTurnedOffAndOnAgainTurnsEveryTypeOff() {
+        signedInHome()
+        waitFor("home to read the subscriptions") { stored().all { it } }
+        val s = settings(R.id.fragment_settings_notifications)
+        s.findViewById<Switch>(prescriptions).performClick()
+        waitFor("prescriptions off") { stored() == listOf(false, false, true, true) }
+        s.findViewById<Switch>(prescriptions).performClick()
+        waitFor("prescriptions on") { stored().all { it } && switches(s).all { it } }
+        s.findViewById<Switch>(all).performClick()
+        waitFor("all off") { stored().none { it } }
+        assertEquals(listOf(false, false, false, false), switches(s))
+        assertEquals(emptyList<Int>(), subscriptions())
+    }
+
+    @Test
     fun failingServerTurnsTheSwitchBackAndTellsTheUser() {
         signedInHome()
         waitFor("home to read the subscriptions") { stored().all { it } }
