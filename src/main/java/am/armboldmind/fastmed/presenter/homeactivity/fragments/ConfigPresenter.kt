@@ -20,10 +20,10 @@ class ConfigPresenter @Inject constructor(private val mContext: Context, private
     IConfigPresenter {
 
     private val mDisposable = CompositeDisposable()
-    private lateinit var mNotesFragmentView: IConfigFragmentView
+    private lateinit var mConfigFragmentView: IConfigFragmentView
 
     override fun onViewCreated(view: IConfigFragmentView) {
-        mNotesFragmentView = view
+        mConfigFragmentView = view
     }
 
     /**
@@ -35,9 +35,9 @@ class ConfigPresenter @Inject constructor(private val mContext: Context, private
     }
 
     override fun getConfigTitle() {
-        val bol = mPharmacyService.configTitle!!
+        val configTitle = mPharmacyService.configTitle!!
 
-        mDisposable.add(bol.subscribe(
+        mDisposable.add(configTitle.subscribe(
             { response(it!!) },
             { error(it) }
         ))
@@ -46,9 +46,9 @@ class ConfigPresenter @Inject constructor(private val mContext: Context, private
     private fun response(responseModel: ResponseModel<ConfigModel?>) {
         // A null success flag throws here; only an explicit true passes data on to the view.
         if (!responseModel.success!!) {
-            mNotesFragmentView.showServerErrorLayout()
+            mConfigFragmentView.showServerErrorLayout()
         } else {
-            mNotesFragmentView.responseTitle(responseModel.data)
+            mConfigFragmentView.responseTitle(responseModel.data)
         }
     }
 
@@ -57,10 +57,10 @@ class ConfigPresenter @Inject constructor(private val mContext: Context, private
         // Only a network failure gets the network layout; every other failure, HTTP or not, shows
         // the server error layout.
         when {
-            networkError.isServerError() -> mNotesFragmentView.showServerErrorLayout()
-            networkError.isNetworkError() -> mNotesFragmentView.showNetworkErrorLayout()
-            networkError.error is HttpException -> mNotesFragmentView.showServerErrorLayout()
-            else -> mNotesFragmentView.showServerErrorLayout()
+            networkError.isServerError() -> mConfigFragmentView.showServerErrorLayout()
+            networkError.isNetworkError() -> mConfigFragmentView.showNetworkErrorLayout()
+            networkError.error is HttpException -> mConfigFragmentView.showServerErrorLayout()
+            else -> mConfigFragmentView.showServerErrorLayout()
         }
     }
 }

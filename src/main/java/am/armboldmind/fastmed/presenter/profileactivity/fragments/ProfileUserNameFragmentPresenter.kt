@@ -23,12 +23,12 @@ class ProfileUserNameFragmentPresenter @Inject constructor(private val mPersonSe
      * Set in onViewCreated(). A result that arrives before that call throws
      * UninitializedPropertyAccessException when the view is reached.
      */
-    private lateinit var mCompositeSubscription: ProfileUserNameFragmentView
+    private lateinit var mProfileUserNameFragmentView: ProfileUserNameFragmentView
 
     private var mDisposable = CompositeDisposable()
 
     override fun onViewCreated(view: ProfileUserNameFragmentView) {
-        mCompositeSubscription = view
+        mProfileUserNameFragmentView = view
     }
 
     /**
@@ -55,7 +55,7 @@ class ProfileUserNameFragmentPresenter @Inject constructor(private val mPersonSe
         // success must be non-null. A false value reports a server error and leaves the stored
         // profile unchanged.
         if (!responseModel.success!!) {
-            mCompositeSubscription.serverError()
+            mProfileUserNameFragmentView.serverError()
         } else {
             // Every stored profile field is rewritten from the response. A null field becomes ""
             // so a value saved from an earlier profile does not survive.
@@ -112,7 +112,7 @@ class ProfileUserNameFragmentPresenter @Inject constructor(private val mPersonSe
             sharedPreferencesHelper.setIntSharedPreferences(Constants.PERSON_NOTIFICATION_COUNT, responseModel.data!!.unSeenNotificationCount)
 
             // The view is told only after all preferences are written, so it reads the new values.
-            mCompositeSubscription.save()
+            mProfileUserNameFragmentView.save()
         }
     }
 
@@ -127,16 +127,16 @@ class ProfileUserNameFragmentPresenter @Inject constructor(private val mPersonSe
             // Authorization failures are not reported to the view here
         } else {
             if (error.isServerError) {
-                mCompositeSubscription.serverError()
+                mProfileUserNameFragmentView.serverError()
             } else if (error.isNetworkError) {
-                mCompositeSubscription.networkError()
+                mProfileUserNameFragmentView.networkError()
             } else {
                 // Both branches report a server error, so any unclassified error shows the same
                 // way.
                 if (error.error is HttpException) {
-                    mCompositeSubscription.serverError()
+                    mProfileUserNameFragmentView.serverError()
                 } else {
-                    mCompositeSubscription.serverError()
+                    mProfileUserNameFragmentView.serverError()
                 }
             }
         }
