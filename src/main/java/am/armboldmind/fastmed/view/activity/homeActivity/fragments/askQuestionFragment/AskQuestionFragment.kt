@@ -76,8 +76,8 @@ class AskQuestionFragment : BottomNavigationHelperFragment(), AskQuestionFragmen
 
         // The send button starts disabled because the message field starts empty; only the text
         // watcher enables it.
-        val fastmedScrollView = requireView().findViewById<ImageView>(R.id.fragment_ask_question_add_question_send_button)
-        fastmedScrollView.isEnabled = false
+        val sendButton = requireView().findViewById<ImageView>(R.id.fragment_ask_question_add_question_send_button)
+        sendButton.isEnabled = false
     }
 
     override fun onDestroyView() {
@@ -94,15 +94,15 @@ class AskQuestionFragment : BottomNavigationHelperFragment(), AskQuestionFragmen
     }
 
     private fun addTextChangedListener(){
-        val fastmedScrollView = requireView().findViewById<EditText>(R.id.fragment_ask_question_add_question_message)
-        fastmedScrollView.addTextChangedListener(object : TextWatcher{
+        val messageInput = requireView().findViewById<EditText>(R.id.fragment_ask_question_add_question_message)
+        messageInput.addTextChangedListener(object : TextWatcher{
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-                val fastmedScrollView = requireView().findViewById<EditText>(R.id.fragment_ask_question_add_question_message)
-                val mLoginInput = fastmedScrollView.text.toString()
+                val messageInput = requireView().findViewById<EditText>(R.id.fragment_ask_question_add_question_message)
+                val message = messageInput.text.toString()
 
                 // Text made only of whitespace counts as empty, so the button stays disabled for
                 // it.
-                if (TextUtils.isEmpty(mLoginInput.trim())) {
+                if (TextUtils.isEmpty(message.trim())) {
                     sendButtonEnabledFalse()
                 } else {
                     sendButtonEnabledTrue()
@@ -146,23 +146,21 @@ class AskQuestionFragment : BottomNavigationHelperFragment(), AskQuestionFragmen
      * Unlike the reload after sending, this shows the full-screen loading spinner and passes true.
      */
     fun updateList(){
-        val messageNotification = requireView().findViewById<ProgressBar>(R.id.fragment_ask_question_loading)
-        messageNotification.visibility =  View.VISIBLE
+        val loading = requireView().findViewById<ProgressBar>(R.id.fragment_ask_question_loading)
+        loading.visibility =  View.VISIBLE
         mAskQuestionPresenter.getQuestionsList(true)
     }
 
     private fun sendButtonEnabledTrue(){
-        var fastmedScrollView = requireView().findViewById<ImageView>(R.id.fragment_ask_question_add_question_send_button)
-        fastmedScrollView.setImageDrawable(ContextCompat.getDrawable(mBaseActivity,R.drawable.ic_send_button_enabled))
-        fastmedScrollView = requireView().findViewById<ImageView>(R.id.fragment_ask_question_add_question_send_button)
-        fastmedScrollView.isEnabled = true
+        val sendButton = requireView().findViewById<ImageView>(R.id.fragment_ask_question_add_question_send_button)
+        sendButton.setImageDrawable(ContextCompat.getDrawable(mBaseActivity,R.drawable.ic_send_button_enabled))
+        sendButton.isEnabled = true
     }
 
     private fun sendButtonEnabledFalse(){
-        var fastmedScrollView = requireView().findViewById<ImageView>(R.id.fragment_ask_question_add_question_send_button)
-        fastmedScrollView.setImageDrawable(ContextCompat.getDrawable(mBaseActivity,R.drawable.ic_send_button_disable))
-        fastmedScrollView = requireView().findViewById<ImageView>(R.id.fragment_ask_question_add_question_send_button)
-        fastmedScrollView.isEnabled = false
+        val sendButton = requireView().findViewById<ImageView>(R.id.fragment_ask_question_add_question_send_button)
+        sendButton.setImageDrawable(ContextCompat.getDrawable(mBaseActivity,R.drawable.ic_send_button_disable))
+        sendButton.isEnabled = false
     }
 
     override fun showUnSeenNotificationCount(count: Int) {
@@ -198,10 +196,10 @@ class AskQuestionFragment : BottomNavigationHelperFragment(), AskQuestionFragmen
      * The input area stays visible so a first question can still be sent when the list is empty.
      */
     override fun noQuestions() {
-        val messageNotification = requireView().findViewById<ProgressBar>(R.id.fragment_ask_question_loading)
-        messageNotification.visibility =  View.GONE
-        val fastmedScrollView = requireView().findViewById<RecyclerView>(R.id.fragment_ask_question_recyclerView)
-        fastmedScrollView.visibility = View.GONE
+        val loading = requireView().findViewById<ProgressBar>(R.id.fragment_ask_question_loading)
+        loading.visibility =  View.GONE
+        val recyclerView = requireView().findViewById<RecyclerView>(R.id.fragment_ask_question_recyclerView)
+        recyclerView.visibility = View.GONE
         requireView().findViewById<RelativeLayout>(R.id.fragment_ask_question_add_question_layout).visibility = View.VISIBLE
         requireView().findViewById<LinearLayout>(R.id.fragment_ask_question_no_ask_question_layout).visibility = View.VISIBLE
     }
