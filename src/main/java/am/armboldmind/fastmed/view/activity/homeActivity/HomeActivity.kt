@@ -83,8 +83,8 @@ class HomeActivity : BottomNavigationHelperActivity(), HomeActivityView,
                 searchFragment.closeScanner()
             }
         } else {
-            val isExit = onPopBackFragment()
-            if (!isExit) {
+            val popped = onPopBackFragment()
+            if (!popped) {
                 val tabPosition = onBackViewPager()
                 // A negative position means there is no earlier tab, so the highlight stays where
                 // it is.
@@ -198,8 +198,8 @@ class HomeActivity : BottomNavigationHelperActivity(), HomeActivityView,
 
     private fun initViews() {
         mBinding.bottomNavigationView.setOnNavigationItemSelectedListener(this)
-        val mPageAdapter = mBinding.activityHomeViewPager
-        initViewPager(mPageAdapter, HomeFragment(), "HomeFragment")
+        val viewPager = mBinding.activityHomeViewPager
+        initViewPager(viewPager, HomeFragment(), "HomeFragment")
     }
 
 
@@ -317,8 +317,8 @@ class HomeActivity : BottomNavigationHelperActivity(), HomeActivityView,
      * Checking the menu item directly only moves the highlight. Setting selectedItemId, as
      * openCartPage does, goes through onNavigationItemSelected and loads the tab.
      */
-    private fun setCurrentBottomNavigationIcon(action: Int) {
-        when (action) {
+    private fun setCurrentBottomNavigationIcon(tabPosition: Int) {
+        when (tabPosition) {
             BottomNavigationEnum.HOME.int -> {
                 val menuItem = mBinding.bottomNavigationView.menu.findItem(R.id.bottom_nav_home)
                 menuItem.isChecked = true
