@@ -147,7 +147,7 @@ class SearchFragment : BottomNavigationHelperFragment(),
                                 requireView().findViewById<EditText>(R.id.activity_search_toolbar_search).text.toString()
                             pageNumber = 1
                             model.pageNumber = 1
-                            model.itemQuantity = 10
+                            model.itemQuantity = itemQuantity
 
                             mSearchFragmentPresenter.searchMedicineByName(model)
                         } else {
@@ -180,13 +180,13 @@ class SearchFragment : BottomNavigationHelperFragment(),
             // Second argument: 0 for an item click, 1 for a favorites button click
             mMedicineListAdapter = MedicineListByCategoryAdapter(
                 mBaseActivity, tempList
-            ) { i: Int, `in`: Int ->
-                when (`in`) {
+            ) { position: Int, viewType: Int ->
+                when (viewType) {
                     0 -> {
-                        inItemClick(i)
+                        inItemClick(position)
                     }
                     1 -> {
-                        inFavoritesButtonClick(i)
+                        inFavoritesButtonClick(position)
                     }
                 }
             }
@@ -295,13 +295,13 @@ class SearchFragment : BottomNavigationHelperFragment(),
         // Opens the details screen inside this fragment's frame layout, passing the row's language
         // and medicine ids.
         try {
-            val homeFragment = MedicineDetailsFragment()
+            val medicineDetailsFragment = MedicineDetailsFragment()
             val bundle = Bundle()
             bundle.putInt(Constants.LANGUAGE_ID, mMedicineList[position].languageId)
             bundle.putInt(Constants.MEDICINE_ID, mMedicineList[position].medicineId)
-            homeFragment.arguments = bundle
+            medicineDetailsFragment.arguments = bundle
             loadFragment(
-                homeFragment,
+                medicineDetailsFragment,
                 "MedicineDetailsFragment",
                 R.id.fragment_search_frame_layout
             )
@@ -311,13 +311,13 @@ class SearchFragment : BottomNavigationHelperFragment(),
                 requireView().findViewById<EditText>(R.id.activity_search_toolbar_search).text.toString()
             pageNumber = 1
             model.pageNumber = 1
-            model.itemQuantity = 10
+            model.itemQuantity = itemQuantity
             mSearchFragmentPresenter.searchMedicineByName(model)
         }
     }
 
     private fun startQrScanner() {
-        var focusedView: View?
+        var barcodeLayout: FrameLayout
 
         if (mScannerView == null) {
             mScannerView = ZXingScannerView(mBaseActivity)
@@ -326,12 +326,12 @@ class SearchFragment : BottomNavigationHelperFragment(),
                 RelativeLayout.LayoutParams.MATCH_PARENT
             )
 
-            focusedView = mBaseActivity.findViewById(R.id.layout_bar_code)
-            (focusedView as FrameLayout).addView(mScannerView, layoutParams)
+            barcodeLayout = mBaseActivity.findViewById(R.id.layout_bar_code)
+            barcodeLayout.addView(mScannerView, layoutParams)
         }
         (mBaseActivity as HomeActivity).isVisibleBarCodeScanner = true
-        focusedView = mBaseActivity.findViewById(R.id.layout_bar_code)
-        (focusedView as FrameLayout).visibility = View.VISIBLE
+        barcodeLayout = mBaseActivity.findViewById(R.id.layout_bar_code)
+        barcodeLayout.visibility = View.VISIBLE
         // The result handler is set before the camera starts so the first scan reaches
         // handleResult.
         mScannerView?.setResultHandler(this)
@@ -346,8 +346,8 @@ class SearchFragment : BottomNavigationHelperFragment(),
         mScannerView?.clearAnimation()
         mScannerView?.stopCameraPreview()
         mScannerView?.stopCamera()
-        val findViewById = mBaseActivity.findViewById<FrameLayout>(R.id.layout_bar_code)
-        findViewById.visibility = View.GONE
+        val barcodeLayout = mBaseActivity.findViewById<FrameLayout>(R.id.layout_bar_code)
+        barcodeLayout.visibility = View.GONE
 
         (mBaseActivity as HomeActivity).isVisibleBarCodeScanner = false
     }
@@ -373,8 +373,8 @@ class SearchFragment : BottomNavigationHelperFragment(),
         mScannerView!!.stopCameraPreview()
         mScannerView!!.stopCamera()
 
-        val findViewById = mBaseActivity.findViewById<FrameLayout>(R.id.layout_bar_code)
-        findViewById.visibility = View.GONE
+        val barcodeLayout = mBaseActivity.findViewById<FrameLayout>(R.id.layout_bar_code)
+        barcodeLayout.visibility = View.GONE
 
         requireView().findViewById<RecyclerView>(R.id.activity_search_recyclerView).visibility =
             View.GONE
@@ -431,7 +431,7 @@ class SearchFragment : BottomNavigationHelperFragment(),
             requireView().findViewById<EditText>(R.id.activity_search_toolbar_search).setText(model.name)
             pageNumber = 1
             model.pageNumber = 1
-            model.itemQuantity = 10
+            model.itemQuantity = itemQuantity
             mSearchFragmentPresenter.searchMedicineByName(model)
         }
     }
