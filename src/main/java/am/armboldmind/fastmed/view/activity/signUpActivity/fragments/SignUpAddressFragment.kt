@@ -85,13 +85,13 @@ class SignUpAddressFragment : Fragment(), View.OnClickListener {
 
     private fun setDateOfBirth() {
 
-        val currentDate = Calendar.getInstance()
-        val date = Calendar.getInstance()
+        val startDate = Calendar.getInstance()
+        val endDate = Calendar.getInstance()
         // Calendar months are zero-based, so this is 1 April 2000, the latest selectable birth
         // date. The next line makes 1 January 1920 the earliest, which is also where the picker
         // opens.
-        date.set(2000, 3, 1)
-        currentDate.set(1920, 0, 1)
+        endDate.set(2000, 3, 1)
+        startDate.set(1920, 0, 1)
         // The dialog and the Date are created once and reused, so later opens keep the last picked
         // day and the same Date object is overwritten.
         if (this.date == null || pickerDialog == null) {
@@ -102,14 +102,14 @@ class SignUpAddressFragment : Fragment(), View.OnClickListener {
                     // after show() below.
                     DatePickerDialog(
                         it, null,
-                        currentDate.get(Calendar.YEAR),
-                        currentDate.get(Calendar.MONTH),
-                        currentDate.get(Calendar.DAY_OF_MONTH)
+                        startDate.get(Calendar.YEAR),
+                        startDate.get(Calendar.MONTH),
+                        startDate.get(Calendar.DAY_OF_MONTH)
                     )
                 }
         }
-        pickerDialog!!.datePicker.maxDate = date.time.time
-        pickerDialog!!.datePicker.minDate = currentDate.time.time
+        pickerDialog!!.datePicker.maxDate = endDate.time.time
+        pickerDialog!!.datePicker.minDate = startDate.time.time
         pickerDialog!!.show()
         // AlertDialog buttons exist only once the dialog is shown, so this must come after show().
         // This handler also replaces the default dismiss, which is why it dismisses itself.

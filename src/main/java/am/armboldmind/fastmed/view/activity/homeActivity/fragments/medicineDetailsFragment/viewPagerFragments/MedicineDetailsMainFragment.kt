@@ -84,7 +84,7 @@ class MedicineDetailsMainFragment(private val mMedicineDetailsModel: MedicineDet
      * under that tag. Order state (count and ids) lives there, so the cart step reads what this
      * fragment wrote.
      */
-    private val mActivity: MedicineDetailsFragment by lazy {
+    private val mMedicineDetailsFragment: MedicineDetailsFragment by lazy {
         mBottomNavActivity.getSectionFragmentByTag(
             mBottomNavActivity.mOldBottomViewCategory,
             "MedicineDetailsFragment"
@@ -210,54 +210,54 @@ class MedicineDetailsMainFragment(private val mMedicineDetailsModel: MedicineDet
                 // There is no upper limit on the count. The total is recomputed from the unit
                 // price rather than added on, so it cannot drift. Double.toString() keeps the
                 // fraction, so 1200.0 × 3 shows as the currency followed by "3600.0".
-                mActivity.mOrderCount++
+                mMedicineDetailsFragment.mOrderCount++
                 requireView().findViewById<TextView>(R.id.fragment_product_details_main_count).text =
-                    mActivity.mOrderCount.toString()
+                    mMedicineDetailsFragment.mOrderCount.toString()
 
                 if (mRadioButtonBoxClickable) {
-                    mPrice = mNewPrice * mActivity.mOrderCount
+                    mPrice = mNewPrice * mMedicineDetailsFragment.mOrderCount
                     if (mMedicineDetailsModel.pharmacyList[mPharmacyPosition].isSale!!) {
                         requireView().findViewById<TextView>(R.id.fragment_product_details_main_price).text =
                             String.format(
                                 "%s%s",
                                 resources.getString(R.string.currency),
-                                (mNewPrice * mActivity.mOrderCount).toString()
+                                (mNewPrice * mMedicineDetailsFragment.mOrderCount).toString()
                             )
                         requireView().findViewById<TextView>(R.id.fragment_product_details_main_old_price).text =
                             String.format(
                                 "%s%s",
                                 resources.getString(R.string.currency),
-                                (mOldPrice * mActivity.mOrderCount).toString()
+                                (mOldPrice * mMedicineDetailsFragment.mOrderCount).toString()
                             )
                     } else {
                         requireView().findViewById<TextView>(R.id.fragment_product_details_main_price).text =
                             String.format(
                                 "%s%s",
                                 resources.getString(R.string.currency),
-                                (mNewPrice * mActivity.mOrderCount).toString()
+                                (mNewPrice * mMedicineDetailsFragment.mOrderCount).toString()
                             )
                     }
                 } else {
-                    mPrice = mNewPeacePrice * mActivity.mOrderCount
+                    mPrice = mNewPeacePrice * mMedicineDetailsFragment.mOrderCount
                     if (mMedicineDetailsModel.pharmacyList[mPharmacyPosition].isSale!!) {
                         requireView().findViewById<TextView>(R.id.fragment_product_details_main_price).text =
                             String.format(
                                 "%s%s",
                                 resources.getString(R.string.currency),
-                                (mNewPeacePrice * mActivity.mOrderCount).toString()
+                                (mNewPeacePrice * mMedicineDetailsFragment.mOrderCount).toString()
                             )
                         requireView().findViewById<TextView>(R.id.fragment_product_details_main_old_price).text =
                             String.format(
                                 "%s%s",
                                 resources.getString(R.string.currency),
-                                (mOldPeacePrice * mActivity.mOrderCount).toString()
+                                (mOldPeacePrice * mMedicineDetailsFragment.mOrderCount).toString()
                             )
                     } else {
                         requireView().findViewById<TextView>(R.id.fragment_product_details_main_price).text =
                             String.format(
                                 "%s%s",
                                 resources.getString(R.string.currency),
-                                (mNewPeacePrice * mActivity.mOrderCount).toString()
+                                (mNewPeacePrice * mMedicineDetailsFragment.mOrderCount).toString()
                             )
                     }
                 }
@@ -265,55 +265,55 @@ class MedicineDetailsMainFragment(private val mMedicineDetailsModel: MedicineDet
             R.id.fragment_product_details_main_minus -> {
                 // The count never drops below 1. A click at 1 is ignored and nothing is
                 // recomputed.
-                if (mActivity.mOrderCount != 1) {
-                    mActivity.mOrderCount--
+                if (mMedicineDetailsFragment.mOrderCount != 1) {
+                    mMedicineDetailsFragment.mOrderCount--
                     requireView().findViewById<TextView>(R.id.fragment_product_details_main_count).text =
-                        mActivity.mOrderCount.toString()
+                        mMedicineDetailsFragment.mOrderCount.toString()
 
                     if (mRadioButtonBoxClickable) {
-                        mPrice = mNewPrice * mActivity.mOrderCount
+                        mPrice = mNewPrice * mMedicineDetailsFragment.mOrderCount
                         if (mMedicineDetailsModel.pharmacyList[mPharmacyPosition].isSale!!) {
                             requireView().findViewById<TextView>(R.id.fragment_product_details_main_price).text =
                                 String.format(
                                     "%s%s",
                                     resources.getString(R.string.currency),
-                                    (mNewPrice * mActivity.mOrderCount).toString()
+                                    (mNewPrice * mMedicineDetailsFragment.mOrderCount).toString()
                                 )
                             requireView().findViewById<TextView>(R.id.fragment_product_details_main_old_price).text =
                                 String.format(
                                     "%s%s",
                                     resources.getString(R.string.currency),
-                                    (mOldPrice * mActivity.mOrderCount).toString()
+                                    (mOldPrice * mMedicineDetailsFragment.mOrderCount).toString()
                                 )
                         } else {
                             requireView().findViewById<TextView>(R.id.fragment_product_details_main_price).text =
                                 String.format(
                                     "%s%s",
                                     resources.getString(R.string.currency),
-                                    (mNewPrice * mActivity.mOrderCount).toString()
+                                    (mNewPrice * mMedicineDetailsFragment.mOrderCount).toString()
                                 )
                         }
                     } else {
-                        mPrice = mNewPeacePrice * mActivity.mOrderCount
+                        mPrice = mNewPeacePrice * mMedicineDetailsFragment.mOrderCount
                         if (mMedicineDetailsModel.pharmacyList[mPharmacyPosition].isSale!!) {
                             requireView().findViewById<TextView>(R.id.fragment_product_details_main_price).text =
                                 String.format(
                                     "%s%s",
                                     resources.getString(R.string.currency),
-                                    (mNewPeacePrice * mActivity.mOrderCount).toString()
+                                    (mNewPeacePrice * mMedicineDetailsFragment.mOrderCount).toString()
                                 )
                             requireView().findViewById<TextView>(R.id.fragment_product_details_main_old_price).text =
                                 String.format(
                                     "%s%s",
                                     resources.getString(R.string.currency),
-                                    (mOldPeacePrice * mActivity.mOrderCount).toString()
+                                    (mOldPeacePrice * mMedicineDetailsFragment.mOrderCount).toString()
                                 )
                         } else {
                             requireView().findViewById<TextView>(R.id.fragment_product_details_main_price).text =
                                 String.format(
                                     "%s%s",
                                     resources.getString(R.string.currency),
-                                    (mNewPeacePrice * mActivity.mOrderCount).toString()
+                                    (mNewPeacePrice * mMedicineDetailsFragment.mOrderCount).toString()
                                 )
                         }
                     }
@@ -324,10 +324,10 @@ class MedicineDetailsMainFragment(private val mMedicineDetailsModel: MedicineDet
                 // pharmacy list instead.
                 if (mIsChosenPharmacy) {
                     val shoppingCartHelperModel = ShoppingCartHelperModel()
-                    shoppingCartHelperModel.medicineId = mActivity.mMedicineId
-                    shoppingCartHelperModel.pharmacyId = mActivity.mPharmacyId
-                    shoppingCartHelperModel.addressId = mActivity.mAddressId
-                    shoppingCartHelperModel.count = mActivity.mOrderCount
+                    shoppingCartHelperModel.medicineId = mMedicineDetailsFragment.mMedicineId
+                    shoppingCartHelperModel.pharmacyId = mMedicineDetailsFragment.mPharmacyId
+                    shoppingCartHelperModel.addressId = mMedicineDetailsFragment.mAddressId
+                    shoppingCartHelperModel.count = mMedicineDetailsFragment.mOrderCount
                     // Read from the radio button at this moment, so it matches whichever mode
                     // mPrice was last computed for.
                     shoppingCartHelperModel.byThePeace =
@@ -549,9 +549,9 @@ class MedicineDetailsMainFragment(private val mMedicineDetailsModel: MedicineDet
      */
     private fun pharmacyIsChecked(position: Int) {
         mPharmacyPosition = position
-        mActivity.mMedicineId = mMedicineDetailsModel.id
-        mActivity.mPharmacyId = mMedicineDetailsModel.pharmacyList[mPharmacyPosition].id
-        mActivity.mAddressId = mMedicineDetailsModel.pharmacyList[mPharmacyPosition].addressId
+        mMedicineDetailsFragment.mMedicineId = mMedicineDetailsModel.id
+        mMedicineDetailsFragment.mPharmacyId = mMedicineDetailsModel.pharmacyList[mPharmacyPosition].id
+        mMedicineDetailsFragment.mAddressId = mMedicineDetailsModel.pharmacyList[mPharmacyPosition].addressId
         requireView().findViewById<LinearLayout>(R.id.fragment_product_details_main_count_layout).visibility =
             View.VISIBLE
         requireView().findViewById<RelativeLayout>(R.id.fragment_product_details_main_price_layout).visibility =
@@ -559,9 +559,9 @@ class MedicineDetailsMainFragment(private val mMedicineDetailsModel: MedicineDet
         requireView().findViewById<RadioGroup>(R.id.fragment_product_details_main_radio_group).visibility = View.VISIBLE
         requireView().findViewById<RadioButton>(R.id.fragment_product_details_radiobutton_box).isClickable = true
 
-        mActivity.mOrderCount = 1
+        mMedicineDetailsFragment.mOrderCount = 1
         requireView().findViewById<TextView>(R.id.fragment_product_details_main_count).text =
-            mActivity.mOrderCount.toString()
+            mMedicineDetailsFragment.mOrderCount.toString()
 
         mPrice = mMedicineDetailsModel.pharmacyList[mPharmacyPosition].newPrice
         if (mMedicineDetailsModel.pharmacyList[mPharmacyPosition].isSale!!) {
@@ -634,10 +634,10 @@ class MedicineDetailsMainFragment(private val mMedicineDetailsModel: MedicineDet
                 if (i == radioGroup.findViewById<RadioButton>(R.id.fragment_product_details_radiobutton_box).id) {
                     // Switching mode restarts the count at 1, so a box count is never charged at
                     // the piece price, or the reverse.
-                    mActivity.mOrderCount = 1
+                    mMedicineDetailsFragment.mOrderCount = 1
                     mRadioButtonBoxClickable = true
                     requireView().findViewById<TextView>(R.id.fragment_product_details_main_count).text =
-                        mActivity.mOrderCount.toString()
+                        mMedicineDetailsFragment.mOrderCount.toString()
                     mPrice = mMedicineDetailsModel.pharmacyList[mPharmacyPosition].newPrice
                     if (mMedicineDetailsModel.pharmacyList[mPharmacyPosition].isSale!!) {
                         requireView().findViewById<TextView>(R.id.fragment_product_details_main_old_price).text =
@@ -669,10 +669,10 @@ class MedicineDetailsMainFragment(private val mMedicineDetailsModel: MedicineDet
                     mNewPrice = mMedicineDetailsModel.pharmacyList[mPharmacyPosition].newPrice
                     mNewPeacePrice = mMedicineDetailsModel.pharmacyList[mPharmacyPosition].newPeacePrice
                 } else if (i == radioGroup.findViewById<RadioButton>(R.id.fragment_product_details_radiobutton_piece).id) {
-                    mActivity.mOrderCount = 1
+                    mMedicineDetailsFragment.mOrderCount = 1
                     mRadioButtonBoxClickable = false
                     requireView().findViewById<TextView>(R.id.fragment_product_details_main_count).text =
-                        mActivity.mOrderCount.toString()
+                        mMedicineDetailsFragment.mOrderCount.toString()
                     mPrice = mMedicineDetailsModel.pharmacyList[mPharmacyPosition].newPeacePrice
                     if (mMedicineDetailsModel.pharmacyList[mPharmacyPosition].isSale!!) {
                         requireView().findViewById<TextView>(R.id.fragment_product_details_main_old_price).text =
@@ -710,10 +710,10 @@ class MedicineDetailsMainFragment(private val mMedicineDetailsModel: MedicineDet
     private fun pharmacyIsNotChecked() {
         // Zeroing the ids leaves no pharmacy selected in the parent fragment. With
         // mIsChosenPharmacy also cleared by the caller, add to cart stays blocked.
-        mActivity.mMedicineId = 0
-        mActivity.mPharmacyId = 0
-        mActivity.mAddressId = 0
-        mActivity.mOrderCount = 1
+        mMedicineDetailsFragment.mMedicineId = 0
+        mMedicineDetailsFragment.mPharmacyId = 0
+        mMedicineDetailsFragment.mAddressId = 0
+        mMedicineDetailsFragment.mOrderCount = 1
         requireView().findViewById<LinearLayout>(R.id.fragment_product_details_main_count_layout).visibility =
             View.GONE
         requireView().findViewById<RelativeLayout>(R.id.fragment_product_details_main_price_layout).visibility =
