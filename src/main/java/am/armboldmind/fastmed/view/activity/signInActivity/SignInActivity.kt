@@ -39,7 +39,7 @@ class SignInActivity : BaseActivity(), SignInActivityView, View.OnClickListener 
     @Inject
     lateinit var mSignInPresenter: SignInPresenter
     private lateinit var mFaceBookCallbackManager: CallbackManager
-    private lateinit var mGoogleApiClient: GoogleSignInClient
+    private lateinit var mGoogleSignInClient: GoogleSignInClient
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -60,7 +60,7 @@ class SignInActivity : BaseActivity(), SignInActivityView, View.OnClickListener 
                 .requestIdToken(resources.getString(R.string.server_client_id))
                 .requestEmail()
                 .build()
-        mGoogleApiClient = GoogleSignIn.getClient(this, signInOptions)
+        mGoogleSignInClient = GoogleSignIn.getClient(this, signInOptions)
         initView()
         addTextChangedListener()
     }
@@ -98,7 +98,7 @@ class SignInActivity : BaseActivity(), SignInActivityView, View.OnClickListener 
             R.id.activity_sign_in_forgot_password -> loadForgotPasswordPage()
             R.id.activity_sing_facebook_icon -> fbButtonClick()
             R.id.activity_sing_gmail_icon -> {
-                val signInIntent = mGoogleApiClient.signInIntent
+                val signInIntent = mGoogleSignInClient.signInIntent
                 startActivityForResult(signInIntent, Constants.GMAIL_SIGN_IN_REQUEST_CODE)
             }
         }

@@ -23,14 +23,14 @@ class SplashScreenActivity : AppCompatActivity() {
         val instance = FirebaseInstanceId.getInstance()
         instance.token
         // A stored INTRO flag of true goes to the home screen; false goes to the language picker.
-        if (isChangedLanguage()!!) {
+        if (isIntroDone()!!) {
             loadHomePage()
         } else {
             loadLanguageActivity()
         }
     }
 
-    private fun isChangedLanguage(): Boolean? {
+    private fun isIntroDone(): Boolean? {
         return SharedPreferencesHelper(this).getBooleanSharedPreferences(Constants.INTRO)
     }
 
@@ -44,9 +44,9 @@ class SplashScreenActivity : AppCompatActivity() {
     private fun loadHomePage() {
         // Must be read before the local `intent` below shadows the activity's intent. -1 means it
         // was not launched from a notification.
-        val getNotificationType = intent.getIntExtra(Constants.NOTIFICATION_TYPE, -1)
+        val notificationType = intent.getIntExtra(Constants.NOTIFICATION_TYPE, -1)
         val intent = Intent(this, HomeActivity::class.java)
-        intent.putExtra(Constants.NOTIFICATION_TYPE, getNotificationType)
+        intent.putExtra(Constants.NOTIFICATION_TYPE, notificationType)
         // CLEAR_TOP drops activities above an existing HomeActivity in the task.
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
         startActivity(intent)
