@@ -17,12 +17,12 @@ class NotesHelper(mContext: Context) {
     private val mShared: SharedPreferencesHelper = SharedPreferencesHelper(mContext)
 
     companion object {
-        private val updateCartPageLiveData: LiveEvent<Boolean> by lazy {
+        private val mUpdateNotesPageLiveData: LiveEvent<Boolean> by lazy {
             LiveEvent<Boolean>()
         }
 
-        fun getMUpdateCartPageLiveData(): LiveEvent<Boolean> {
-            return updateCartPageLiveData
+        fun getUpdateNotesPageLiveData(): LiveEvent<Boolean> {
+            return mUpdateNotesPageLiveData
         }
     }
 
@@ -36,7 +36,7 @@ class NotesHelper(mContext: Context) {
         notesHelperCommentModel.comment = comment
         comments.add(notesHelperCommentModel)
         mShared.setObjectSharedPreferences(Constants.COMMENT_KEY, comments)
-        getMUpdateCartPageLiveData().postValue(true)
+        getUpdateNotesPageLiveData().postValue(true)
     }
 
     /**
@@ -65,7 +65,7 @@ class NotesHelper(mContext: Context) {
         }
         mShared.setObjectSharedPreferences(Constants.COMMENT_KEY, commentList)
         if (isPostUpdate)
-            getMUpdateCartPageLiveData().postValue(true)
+            getUpdateNotesPageLiveData().postValue(true)
     }
 
     fun getNotesListId(): ArrayList<Int> {

@@ -22,7 +22,7 @@ import com.bumptech.glide.request.target.Target
  * Lists prescription medicines as rows that expand on tap to show duration and instruction; each
  * model's openBool holds whether its row is expanded.
  */
-class PrescriptionDetailsMedicineListAdapter(private val mPharmacyList: List<PrescriptionDetailsMedicineListModel>,
+class PrescriptionDetailsMedicineListAdapter(private val mMedicineList: List<PrescriptionDetailsMedicineListModel>,
                                              private val mListener: (position: Int) -> Unit
 ) : RecyclerView.Adapter<PrescriptionDetailsMedicineListAdapter.ViewHolder>() {
 
@@ -41,11 +41,11 @@ class PrescriptionDetailsMedicineListAdapter(private val mPharmacyList: List<Pre
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        holder.bind(mPharmacyList[position], position, mListener)
+        holder.bind(mMedicineList[position], position, mListener)
     }
 
     override fun getItemCount(): Int {
-        return mPharmacyList.size
+        return mMedicineList.size
     }
 
 

@@ -86,7 +86,7 @@ class NotesFragment : BottomNavigationHelperFragment(), NotesFragmentView, View.
     private fun observeToUpdateNotesLiveData() {
 
         // Bound to viewLifecycleOwner, so a recreated view does not stack a second observer.
-        NotesHelper.getMUpdateCartPageLiveData().observe(viewLifecycleOwner, Observer {
+        NotesHelper.getUpdateNotesPageLiveData().observe(viewLifecycleOwner, Observer {
 
             mNotesPresenter.getNotesList()
 
