@@ -41,12 +41,12 @@ class ReverseGeoCodeTask(private val apiKey: String?, private val mListener: cal
         val loc = params[0]
         // For latitude 40.18 and longitude 44.51 this appends "40.18,44.51&key=" followed by the
         // key.
-        val final_url = GEOCODE_API_ENDPOINT_BASE + loc!!.latitude +
+        val requestUrl = GEOCODE_API_ENDPOINT_BASE + loc!!.latitude +
                 "," + loc.longitude + "&key=" + apiKey
         // The key is left out of the logged request
         Log.d("Constraints", "Requesting gecoding endpoint : " + GEOCODE_API_ENDPOINT_BASE + loc.latitude + "," + loc.longitude)
         try {
-            val url = URL(final_url)
+            val url = URL(requestUrl)
             val urlConnection = url.openConnection() as HttpURLConnection
             val responseStrBuilder = java.lang.StringBuilder()
             try {

@@ -241,7 +241,7 @@ class FindPharmacyMapFragment : BottomNavigationHelperFragment(), GoogleMap.OnMa
 
     private fun addOnPageChangeListener() {
         activity!!.findViewById<ViewPager>(R.id.activity_find_pharmacy_pager).addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
-            override fun onPageScrolled(state1: Int, state2: Float, state3: Int) {
+            override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
                 // Both positions must be set to a real index; -1 means nothing is selected.
                 if (Constants.PHARMACY_ADDRESS_CLICK && Constants.PHARMACY_ADDRESS_POSITION > -1 && Constants.PHARMACY_POSITION > -1) {
                     // Markers are stored flat, so sum the address counts of the preceding pharmacies

@@ -55,16 +55,16 @@ class SettingsLanguagesFragment : Fragment(), SettingsLanguagesFragmentView {
         // If the stored language matches none of the three strings, no button is checked.
         when (keepSelectedLang) {
             resources.getString(R.string.english_lang) -> {
-                val englishLang = requireView().findViewById<RadioButton>(R.id.fragment_settings_english_button)
-                englishLang.isChecked = true
+                val englishButton = requireView().findViewById<RadioButton>(R.id.fragment_settings_english_button)
+                englishButton.isChecked = true
             }
             resources.getString(R.string.russian_lang) -> {
-                val russianLang = requireView().findViewById<RadioButton>(R.id.fragment_settings_russian_button)
-                russianLang.isChecked = true
+                val russianButton = requireView().findViewById<RadioButton>(R.id.fragment_settings_russian_button)
+                russianButton.isChecked = true
             }
             resources.getString(R.string.armenian_lang) -> {
-                val armenianLang = requireView().findViewById<RadioButton>(R.id.fragment_settings_armenian_button)
-                armenianLang.isChecked = true
+                val armenianButton = requireView().findViewById<RadioButton>(R.id.fragment_settings_armenian_button)
+                armenianButton.isChecked = true
             }
         }
     }

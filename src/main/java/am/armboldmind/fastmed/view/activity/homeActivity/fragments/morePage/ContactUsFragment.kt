@@ -58,13 +58,13 @@ class ContactUsFragment : BottomNavigationHelperFragment(), View.OnClickListener
             }
             R.id.fragment_contact_us_instagram_icon -> {
                 val uri = Uri.parse(Constants.INSTAGRAM_LINK)
-                val likeIng = Intent(Intent.ACTION_VIEW, uri)
+                val instagramIntent = Intent(Intent.ACTION_VIEW, uri)
                 // Pinning the package makes startActivity throw ActivityNotFoundException when
                 // Instagram is missing. The catch then sends the same link with no package, so any
                 // handler such as a browser can open it.
-                likeIng.setPackage("com.instagram.android")
+                instagramIntent.setPackage("com.instagram.android")
                 try {
-                    startActivity(likeIng)
+                    startActivity(instagramIntent)
                 } catch (e: ActivityNotFoundException) {
                     startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(Constants.INSTAGRAM_LINK)))
                 }
