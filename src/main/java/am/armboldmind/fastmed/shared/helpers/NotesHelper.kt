@@ -82,8 +82,8 @@ class NotesHelper(mContext: Context) {
         // A missing key gives null JSON, which Gson turns into null, so an empty list comes back.
         val json: String? = mShared.getShared().getString(Constants.COMMENT_KEY, null)
         val type = object : TypeToken<ArrayList<NotesListCommentHelperModel>>() {}.type
-        return (gson.fromJson<ArrayList<NotesListCommentHelperModel>>(json, type)
-                ?: arrayListOf<NotesListCommentHelperModel>()) as ArrayList<NotesListCommentHelperModel>
+        return gson.fromJson<ArrayList<NotesListCommentHelperModel>>(json, type)
+                ?: arrayListOf<NotesListCommentHelperModel>()
     }
 
     fun isNotes(medicineId: Int): Boolean {

@@ -156,7 +156,7 @@ class FindPharmacyMapFragment : BottomNavigationHelperFragment(), GoogleMap.OnMa
                 }
             }
 
-            mGoogleMap.setInfoWindowAdapter(FindPharmacyMapInfoWindowAdapter(mBaseActivity as Activity, mAllPharmacyList!!, listMapMarker))
+            mGoogleMap.setInfoWindowAdapter(FindPharmacyMapInfoWindowAdapter(mBaseActivity, mAllPharmacyList!!, listMapMarker))
 
             // Marker title and snippet hold the pharmacy and address positions
             mGoogleMap.setOnInfoWindowClickListener { marker ->

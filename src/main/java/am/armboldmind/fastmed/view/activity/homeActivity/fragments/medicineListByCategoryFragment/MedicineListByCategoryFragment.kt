@@ -8,7 +8,6 @@ import am.armboldmind.fastmed.shared.Constants
 import am.armboldmind.fastmed.shared.helpers.bottomNaigationHelper.BottomNavigationHelperFragment
 import am.armboldmind.fastmed.shared.networking.NetworkErrorView
 import am.armboldmind.fastmed.shared.networking.ServerErrorView
-import am.armboldmind.fastmed.view.activity.BaseFragment
 import am.armboldmind.fastmed.view.activity.homeActivity.HomeActivity
 import am.armboldmind.fastmed.view.activity.homeActivity.fragments.medicineDetailsFragment.MedicineDetailsFragment
 import am.armboldmind.fastmed.view.adapter.MedicineListByCategoryAdapter
@@ -24,7 +23,6 @@ import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.Toast
 
-import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -54,13 +52,13 @@ class MedicineListByCategoryFragment : BottomNavigationHelperFragment(),
         savedInstanceState: Bundle?
     ): View {
         mBinding = FragmentMedicineListByCategoryBinding.inflate(inflater,container,false)
-        mBinding.setFragment(this as BaseFragment)
+        mBinding.setFragment(this)
         return mBinding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        addFragmentToBottomNavigationSectionFragments(mBaseActivity,this as BottomNavigationHelperFragment)
+        addFragmentToBottomNavigationSectionFragments(mBaseActivity,this)
         // Injection must come before the presenter is used on the next line, because the presenter
         // is a lateinit field. onDestroyView releases the component, so each new view injects
         // again.
@@ -138,7 +136,7 @@ class MedicineListByCategoryFragment : BottomNavigationHelperFragment(),
 
         // viewType 0 opens the medicine details, 1 toggles the favorite state
         adapter = MedicineListByCategoryAdapter(
-            mBaseActivity as AppCompatActivity,
+            mBaseActivity,
             mMedicineList!!
         ) { position: Int, viewType: Int ->
             when (viewType) {

@@ -19,7 +19,6 @@ import am.armboldmind.fastmed.view.adapter.AdapterBottomSheetPhoneNumbers
 import am.armboldmind.fastmed.view.adapter.AvailableInPharmaciesListAdapter
 import am.armboldmind.fastmed.view.adapter.ImagePagerAdapter
 
-import android.content.Context
 import android.content.Intent
 import android.graphics.Paint
 import android.graphics.drawable.Drawable
@@ -185,7 +184,7 @@ class MedicineDetailsMainFragment(private val mMedicineDetailsModel: MedicineDet
                     requireView().findViewById<ImageView>(R.id.fragment_product_details_main_notesButton)
                         .setImageDrawable(
                             ContextCompat.getDrawable(
-                                mBaseActivity as Context,
+                                mBaseActivity,
                                 R.drawable.ic_note_gray
                             )
                         )
@@ -196,7 +195,7 @@ class MedicineDetailsMainFragment(private val mMedicineDetailsModel: MedicineDet
                     requireView().findViewById<ImageView>(R.id.fragment_product_details_main_notesButton)
                         .setImageDrawable(
                             ContextCompat.getDrawable(
-                                mBaseActivity as Context,
+                                mBaseActivity,
                                 R.drawable.ic_note_green
                             )
                         )
@@ -360,10 +359,10 @@ class MedicineDetailsMainFragment(private val mMedicineDetailsModel: MedicineDet
     }
 
     private fun openBottomSheetDialog(position: Int) {
-        val dialog = BottomSheetDialog(mBaseActivity as Context)
+        val dialog = BottomSheetDialog(mBaseActivity)
         dialog.setContentView(layoutInflater.inflate(R.layout.bottom_sheet_dialog_phone_numbers, null))
         dialog.findViewById<RecyclerView>(R.id.adapter_bottom_sheet_phone_numbers_recycler_view)!!.layoutManager =
-            LinearLayoutManager(mBaseActivity as Context)
+            LinearLayoutManager(mBaseActivity)
         adapterBottomSheet = AdapterBottomSheetPhoneNumbers(
             mMedicineDetailsModel.pharmacyList[position].phones!!,
             { i: Int ->
@@ -443,7 +442,7 @@ class MedicineDetailsMainFragment(private val mMedicineDetailsModel: MedicineDet
                 requireView().findViewById<ImageView>(R.id.fragment_product_details_main_favoritesButton)
                     .setImageDrawable(
                         ContextCompat.getDrawable(
-                            mBaseActivity as Context,
+                            mBaseActivity,
                             R.drawable.ic_favorites_red
                         )
                     )
@@ -451,7 +450,7 @@ class MedicineDetailsMainFragment(private val mMedicineDetailsModel: MedicineDet
                 requireView().findViewById<ImageView>(R.id.fragment_product_details_main_favoritesButton)
                     .setImageDrawable(
                         ContextCompat.getDrawable(
-                            mBaseActivity as Context,
+                            mBaseActivity,
                             R.drawable.ic_favorites_gray
                         )
                     )
@@ -464,7 +463,7 @@ class MedicineDetailsMainFragment(private val mMedicineDetailsModel: MedicineDet
             requireView().findViewById<ImageView>(R.id.fragment_product_details_main_notesButton)
                 .setImageDrawable(
                     ContextCompat.getDrawable(
-                        mBaseActivity as Context,
+                        mBaseActivity,
                         R.drawable.ic_note_green
                     )
                 )
@@ -472,7 +471,7 @@ class MedicineDetailsMainFragment(private val mMedicineDetailsModel: MedicineDet
             requireView().findViewById<ImageView>(R.id.fragment_product_details_main_notesButton)
                 .setImageDrawable(
                     ContextCompat.getDrawable(
-                        mBaseActivity as Context,
+                        mBaseActivity,
                         R.drawable.ic_note_gray
                     )
                 )
@@ -500,7 +499,7 @@ class MedicineDetailsMainFragment(private val mMedicineDetailsModel: MedicineDet
             requireView().findViewById<TextView>(R.id.fragment_product_details_main_text_is_available)
                 .setTextColor(
                     ContextCompat.getColor(
-                        mBaseActivity as Context,
+                        mBaseActivity,
                         R.color.colorPrimary
                     )
                 )
@@ -537,7 +536,7 @@ class MedicineDetailsMainFragment(private val mMedicineDetailsModel: MedicineDet
             requireView().findViewById<TextView>(R.id.fragment_product_details_main_text_is_available).text =
                 getString(R.string.out_of_stock)
             requireView().findViewById<TextView>(R.id.fragment_product_details_main_text_is_available)
-                .setTextColor(ContextCompat.getColor(mBaseActivity as Context, R.color.red))
+                .setTextColor(ContextCompat.getColor(mBaseActivity, R.color.red))
         }
 
     }
@@ -779,14 +778,14 @@ class MedicineDetailsMainFragment(private val mMedicineDetailsModel: MedicineDet
                     RequestOptions()
                         .centerCrop()
                         .skipMemoryCache(true)
-                        .error(ContextCompat.getDrawable(mBaseActivity as Context, R.drawable.ic_no_photo))
+                        .error(ContextCompat.getDrawable(mBaseActivity, R.drawable.ic_no_photo))
                 )
                 .into(dialog.findViewById<GestureImageView>(R.id.alert_dialog_image_view_image))
         } else {
             dialog.findViewById<GestureImageView>(R.id.alert_dialog_image_view_image)
                 .setImageDrawable(
                     ContextCompat.getDrawable(
-                        mBaseActivity as Context,
+                        mBaseActivity,
                         R.drawable.ic_no_photo
                     )
                 )
@@ -803,7 +802,7 @@ class MedicineDetailsMainFragment(private val mMedicineDetailsModel: MedicineDet
         requireView().findViewById<ImageView>(R.id.fragment_product_details_main_favoritesButton)
             .setImageDrawable(
                 ContextCompat.getDrawable(
-                    mBaseActivity as Context,
+                    mBaseActivity,
                     R.drawable.ic_favorites_red
                 )
             )
@@ -813,7 +812,7 @@ class MedicineDetailsMainFragment(private val mMedicineDetailsModel: MedicineDet
         requireView().findViewById<ImageView>(R.id.fragment_product_details_main_favoritesButton)
             .setImageDrawable(
                 ContextCompat.getDrawable(
-                    mBaseActivity as Context,
+                    mBaseActivity,
                     R.drawable.ic_favorites_gray
                 )
             )

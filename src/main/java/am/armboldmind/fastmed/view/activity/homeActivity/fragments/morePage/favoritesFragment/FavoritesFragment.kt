@@ -13,7 +13,6 @@ import am.armboldmind.fastmed.shared.networking.ServerErrorView
 import am.armboldmind.fastmed.view.activity.homeActivity.HomeActivity
 import am.armboldmind.fastmed.view.activity.homeActivity.fragments.medicineDetailsFragment.MedicineDetailsFragment
 import am.armboldmind.fastmed.view.adapter.FavoritesListAdapter
-import android.content.Context
 import android.os.Bundle
 import android.os.Handler
 import android.view.LayoutInflater
@@ -80,7 +79,7 @@ class FavoritesFragment : BottomNavigationHelperFragment(), FavoritesFragmentVie
         // in onDestroyView.
         FastMed.instance.pharmacyComponent?.inject(this)
         mFavoritesPresenter.onViewCreated(this)
-        mNotesHelper = NotesHelper(mBaseActivity as Context)
+        mNotesHelper = NotesHelper(mBaseActivity)
         if (mFavoritesList == null) {
             // Only the first load is delayed, by 300 ms, on the thread that creates the Handler.
             Handler().postDelayed({
