@@ -84,15 +84,13 @@ class ShoppingCartHelper(mContext: Context) {
     }
 
     fun getShoppingListId(): ArrayList<ShoppingCartHelperModel> {
-        val list = Gson().fromJson<ArrayList<ShoppingCartHelperModel>>(
+        return Gson().fromJson<ArrayList<ShoppingCartHelperModel>>(
             mShared.getShared().getString(
                 Constants.SHOPPING_LIST,
                 null
             ),
             object : TypeToken<ArrayList<ShoppingCartHelperModel>>() {}.type
         )
-
-        return list
     }
 
     fun getShoppingListSize(): Int? {

@@ -33,11 +33,8 @@ class DateUtil {
                     Locale.getDefault()
                 )
                 val day = calendar[Calendar.DAY_OF_MONTH]
-                val hour = calendar[Calendar.HOUR_OF_DAY]
-                val minute = calendar[Calendar.MINUTE]
 
-                var finalDate = day.toString() + " " + month + " " + year
-                return finalDate
+                return day.toString() + " " + month + " " + year
             } catch (e : Exception){
                 e.printStackTrace()
                 return originalDate

@@ -27,8 +27,7 @@ class FindPharmacyListFragment : BottomNavigationHelperFragment() {
             container: ViewGroup?,
             savedInstanceState: Bundle?
     ): View? {
-        val baseView = inflater.inflate(R.layout.fragment_find_pharmacy_list, container, false)
-        return baseView
+        return inflater.inflate(R.layout.fragment_find_pharmacy_list, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
