@@ -97,7 +97,7 @@ open class BottomNavigationHelperActivity : BaseActivity() {
     private fun addViewPagerPosition(position: Int) {
 
         // Going to Home resets the history, so back from Home finishes the activity.
-        if (position == 0) mViewPagerPositions = arrayListOf()
+        if (position == BottomNavigationEnum.HOME.getInt()) mViewPagerPositions = arrayListOf()
 
         var exist = false
         var index = 0

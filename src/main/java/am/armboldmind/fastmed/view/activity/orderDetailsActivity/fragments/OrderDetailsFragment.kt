@@ -97,7 +97,7 @@ class OrderDetailsFragment : BaseFragment(), OrderDetailsFragmentView, View.OnCl
      * Overwritten by the pick-up radio check at the end of onViewCreated. The confirm rules act
      * only on the DELIVERY and PICKUP values.
      */
-    private var mOrderEnum = 1
+    private var mOrderEnum = OrderEnum.DELIVERY.int
 
     override fun onCreateView(
         inflater: LayoutInflater,
