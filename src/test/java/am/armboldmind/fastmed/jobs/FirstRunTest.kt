@@ -38,7 +38,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** Issue 7's start and issue 8's first run: splash, language, intro, home. */
+/** The start and the first run: splash, language, intro, home. */
 class FirstRunTest : AppTest() {
     override val language: String? = null
 

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowViewRootImpl
 import java.time.Duration
 
-/** Issue 10: categories, medicine lists, search by name, voice and barcode, medicine details. */
+/** Categories, medicine lists, search by name, voice and barcode, medicine details. */
 class MedicinesTest : AppTest() {
     private fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
 

@@ -36,7 +36,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** Issue 15: ask a question, notifications, push messages. */
+/** Ask a question, notifications, push messages. */
 class MessagesTest : AppTest() {
     /** Calls the replacement server with the seeded person's token (a POST when a body is given). */
     private fun call(path: String, body: String? = null) =

@@ -34,7 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Issue 16: settings (notifications, language, PIN), profile, terms, privacy and contact us, from the More tab. */
+/** Settings (notifications, language, PIN), profile, terms, privacy and contact us, from the More tab. */
 class SettingsProfileTest : AppTest() {
     private lateinit var home: HomeActivity
 
