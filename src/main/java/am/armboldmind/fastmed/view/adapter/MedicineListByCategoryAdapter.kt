@@ -97,8 +97,8 @@ class MedicineListByCategoryAdapter(private val mActivity: AppCompatActivity,
             val notesButton = itemView.findViewById<ImageView>(R.id.adapter_medicine_list_by_category_item_notes_button)
             notesButton.setImageResource(if (notesHelper.isNotes(item.medicineId)) R.drawable.ic_note_green else R.drawable.ic_note_gray)
 
-            itemView.setOnClickListener(MedicineListByCategoryItemClick0(this, item, listener, position))
-            favoritesButton.setOnClickListener(MedicineListByCategoryItemClick1(this, item, listener, position))
+            itemView.setOnClickListener(MedicineListByCategoryItemClick(this, item, listener, position))
+            favoritesButton.setOnClickListener(MedicineListByCategoryFavoritesClick(this, item, listener, position))
             // A tap deletes an existing note; otherwise it opens the note dialog.
             notesButton.setOnClickListener {
                 if (notesHelper.isNotes(item.medicineId)) {

@@ -4,7 +4,7 @@ import am.armboldmind.fastmed.model.pharmacy.MedicineListModel
 
 import android.view.View
 
-internal class MedicineListByCategoryItemClick1(
+internal class MedicineListByCategoryFavoritesClick(
         private val holder: MedicineListByCategoryAdapter.ViewHolder,
         private val item: MedicineListModel,
         private val listener: (Int, Int) -> Unit,
@@ -12,7 +12,7 @@ internal class MedicineListByCategoryItemClick1(
 ) : View.OnClickListener {
 
     /**
-     * Sends this row's position with code 1. MedicineListByCategoryItemClick0 sends code 0.
+     * Sends this row's position with code 1. MedicineListByCategoryItemClick sends code 0.
      */
     override fun onClick(view: View) {
         listener.invoke(position,1)

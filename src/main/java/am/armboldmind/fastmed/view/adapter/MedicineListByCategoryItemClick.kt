@@ -4,7 +4,7 @@ import am.armboldmind.fastmed.model.pharmacy.MedicineListModel
 
 import android.view.View
 
-internal class MedicineListByCategoryItemClick0(
+internal class MedicineListByCategoryItemClick(
     private val holder: MedicineListByCategoryAdapter.ViewHolder,
     private val item: MedicineListModel,
     private val listener: (Int, Int) -> Unit,
@@ -12,7 +12,7 @@ internal class MedicineListByCategoryItemClick0(
 ) : View.OnClickListener {
 
     /**
-     * Sends this row's position with code 0. MedicineListByCategoryItemClick1 sends code 1.
+     * Sends this row's position with code 0. MedicineListByCategoryFavoritesClick sends code 1.
      */
     override fun onClick(view: View) {
         listener.invoke(position, 0)
