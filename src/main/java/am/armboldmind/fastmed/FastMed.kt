@@ -52,12 +52,12 @@ class FastMed : MultiDexApplication() {
     }
 
     private fun createLanguages() {
-        val languages = PreferencesManager.getString("languageCode", resources.getString(R.string.armenian_lang)).toString()
+        val languageCode = PreferencesManager.getString("languageCode", resources.getString(R.string.armenian_lang)).toString()
         // changeLang() calls Lingver.getInstance(), so Lingver.init must run first.
-        Lingver.init(this, languages)
+        Lingver.init(this, languageCode)
         // Writes back the value just read, so the armenian_lang default is persisted on first
         // launch.
-        changeLang(languages)
+        changeLang(languageCode)
     }
 
     fun changeLang(lang: String) {

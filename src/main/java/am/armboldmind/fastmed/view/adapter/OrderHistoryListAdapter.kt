@@ -37,12 +37,12 @@ class OrderHistoryListAdapter(private var mOrderHistoryList: ArrayList<OrderList
 
         @SuppressLint("SetTextI18n")
         fun bind(
-            item: ArrayList<OrderListItemModel>,
+            items: ArrayList<OrderListItemModel>,
             position: Int,
             mListener: (position: Int) -> Unit
         ) {
 
-            val currentOrderListItem = item[position]
+            val currentOrderListItem = items[position]
 
             mBinding.adapterOrderHistoryItemOrderNumber.text =
                 java.lang.String.format("%s %s", itemView.context.resources.getString(R.string.order_), currentOrderListItem.orderId.toString())

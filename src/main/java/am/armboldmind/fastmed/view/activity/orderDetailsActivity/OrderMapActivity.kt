@@ -45,7 +45,7 @@ class OrderMapActivity : FragmentActivity(), OnMapReadyCallback, View.OnClickLis
     private lateinit var mGoogleMap: GoogleMap
     private lateinit var myLocation: LatLng
     private lateinit var mLocationManager: LocationManager
-    private lateinit var mMarker: LatLng
+    private lateinit var mCameraTarget: LatLng
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_map)
@@ -111,9 +111,9 @@ class OrderMapActivity : FragmentActivity(), OnMapReadyCallback, View.OnClickLis
         // turn on location, and onActivityResult recentres the map if they agree.
         if (getLastKnownLocation() != null) {
             myLocation = LatLng(getLastKnownLocation()!!.latitude, getLastKnownLocation()!!.longitude)
-            mMarker = LatLng(myLocation.latitude, myLocation.longitude)
+            mCameraTarget = LatLng(myLocation.latitude, myLocation.longitude)
             val cameraPosition = CameraPosition.Builder()
-                    .target(mMarker)
+                    .target(mCameraTarget)
                     .zoom(14f)
                     .build()
             mGoogleMap.animateCamera(CameraUpdateFactory.newCameraPosition(cameraPosition))

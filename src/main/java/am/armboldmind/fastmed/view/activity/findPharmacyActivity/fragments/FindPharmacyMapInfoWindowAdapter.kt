@@ -33,19 +33,19 @@ class FindPharmacyMapInfoWindowAdapter(private val mActivity: Activity, private 
     // Marker title holds the pharmacy index, snippet holds the address index
     override fun getInfoContents(marker: Marker): View {
         // Throws NumberFormatException if the title or snippet is not a plain integer.
-        val pharmPos = Integer.parseInt(marker.title)
-        val pharmAddPos = Integer.parseInt(marker.snippet)
+        val pharmacyPosition = Integer.parseInt(marker.title)
+        val addressPosition = Integer.parseInt(marker.snippet)
 
         var phoneNumbers: String = ""
 
-        if (mAllPharmacyList[pharmPos].attachment != null && mAllPharmacyList[pharmPos].attachment!!.trim() != "") {
+        if (mAllPharmacyList[pharmacyPosition].attachment != null && mAllPharmacyList[pharmacyPosition].attachment!!.trim() != "") {
 
             // Throws if the marker id has no entry in mMarkerSet.
             if (mMarkerSet!![marker.id]!!) {
 
                 Picasso
                         .get()
-                        .load("https://api.clinic-service.example/" + mAllPharmacyList[pharmPos].attachment!!)
+                        .load("https://api.clinic-service.example/" + mAllPharmacyList[pharmacyPosition].attachment!!)
                         .error(mActivity.resources.getDrawable(R.drawable.ic_no_photo))
                         .into(myContentsView.findViewById<ImageView>(R.id.custom_info_contents_logo))
 
@@ -56,7 +56,7 @@ class FindPharmacyMapInfoWindowAdapter(private val mActivity: Activity, private 
 
                 Picasso
                         .get()
-                        .load("https://api.clinic-service.example/" + mAllPharmacyList[pharmPos].attachment!!)
+                        .load("https://api.clinic-service.example/" + mAllPharmacyList[pharmacyPosition].attachment!!)
                         .error(mActivity.resources.getDrawable(R.drawable.ic_no_photo))
                         .into(myContentsView.findViewById(R.id.custom_info_contents_logo), MapInfoWindowRefresher(marker))
             }
@@ -65,18 +65,18 @@ class FindPharmacyMapInfoWindowAdapter(private val mActivity: Activity, private 
         }
 
         var tvPharmacy = myContentsView.findViewById<TextView>(R.id.custom_info_contents_pharmacy_name)
-        tvPharmacy.text = mAllPharmacyList[pharmPos].name
+        tvPharmacy.text = mAllPharmacyList[pharmacyPosition].name
 
         tvPharmacy = myContentsView.findViewById<TextView>(R.id.custom_info_contents_address)
-        tvPharmacy.text = mAllPharmacyList[pharmPos].addressList!![pharmAddPos].address
+        tvPharmacy.text = mAllPharmacyList[pharmacyPosition].addressList!![addressPosition].address
 
         tvPharmacy = myContentsView.findViewById(R.id.custom_info_contents_phone)
 
         // Joins the phone numbers with newlines and no trailing newline. For example, ["111",
         // "222"] gives "111\n222", and an empty list gives "".
-        for (i in 0 until mAllPharmacyList[pharmPos].addressList!![pharmAddPos].phones!!.size) {
-            phoneNumbers += mAllPharmacyList[pharmPos].addressList!![pharmAddPos].phones!![i]
-            if (i != mAllPharmacyList[pharmPos].addressList!![pharmAddPos].phones!!.size - 1)
+        for (i in 0 until mAllPharmacyList[pharmacyPosition].addressList!![addressPosition].phones!!.size) {
+            phoneNumbers += mAllPharmacyList[pharmacyPosition].addressList!![addressPosition].phones!![i]
+            if (i != mAllPharmacyList[pharmacyPosition].addressList!![addressPosition].phones!!.size - 1)
                 phoneNumbers += "\n"
         }
 
@@ -84,20 +84,20 @@ class FindPharmacyMapInfoWindowAdapter(private val mActivity: Activity, private 
 
         tvPharmacy = myContentsView.findViewById(R.id.custom_info_contents_work_hours_from_to)
 
-        if (mAllPharmacyList[pharmPos].addressList!![pharmAddPos].isNoctidial!!) {
+        if (mAllPharmacyList[pharmacyPosition].addressList!![addressPosition].isNoctidial!!) {
             tvPharmacy.text = mActivity.resources.getString(R.string.all_day)
         } else {
 
             // Keeps the first five characters, so "09:00:00" becomes "09:00". Throws if the value
             // is shorter than five characters.
-            val from = mAllPharmacyList[pharmPos].addressList!![pharmAddPos].workingHourFrom!!.substring(0, 5)
-            val to = mAllPharmacyList[pharmPos].addressList!![pharmAddPos].workingHourTo!!.substring(0, 5)
+            val from = mAllPharmacyList[pharmacyPosition].addressList!![addressPosition].workingHourFrom!!.substring(0, 5)
+            val to = mAllPharmacyList[pharmacyPosition].addressList!![addressPosition].workingHourTo!!.substring(0, 5)
 
             tvPharmacy.text = String.format("%s - %s", from, to)
         }
 
         // Set in both branches because the reused view keeps the previous marker's state.
-        if (mAllPharmacyList[pharmPos].addressList!![pharmAddPos].isClosed!!)
+        if (mAllPharmacyList[pharmacyPosition].addressList!![addressPosition].isClosed!!)
             (myContentsView.findViewById<View>(R.id.custom_info_contents_closed) as TextView).visibility = View.VISIBLE
         else
             (myContentsView.findViewById<View>(R.id.custom_info_contents_closed) as TextView).visibility = View.GONE

@@ -161,14 +161,14 @@ class OrderDetailsFragment : BaseFragment(), OrderDetailsFragmentView, View.OnCl
         if (shoppingList != null) {
             val shoppingListSize = shoppingList.size
             for (i in 0 until shoppingListSize) {
-                val itemModelTmp = OrderItemModel()
-                itemModelTmp.medicineId = shoppingList[i].medicineId
-                itemModelTmp.pharmacyId = shoppingList[i].pharmacyId
-                itemModelTmp.addressId = shoppingList[i].addressId
-                itemModelTmp.count = shoppingList[i].count
-                itemModelTmp.byThePeace = shoppingList[i].byThePeace
-                itemModelTmp.payment = shoppingList[i].payment
-                mOrderItemList.add(itemModelTmp)
+                val orderItem = OrderItemModel()
+                orderItem.medicineId = shoppingList[i].medicineId
+                orderItem.pharmacyId = shoppingList[i].pharmacyId
+                orderItem.addressId = shoppingList[i].addressId
+                orderItem.count = shoppingList[i].count
+                orderItem.byThePeace = shoppingList[i].byThePeace
+                orderItem.payment = shoppingList[i].payment
+                mOrderItemList.add(orderItem)
             }
             // The price request carries the full item list, and the answer arrives in
             // responseDeliveryPrice.

@@ -452,18 +452,18 @@ class PrescriptionFragment : BottomNavigationHelperFragment(), PrescriptionFragm
                     // Copies go to an "Images" folder in the app's external files directory;
                     // mkdirs does nothing when it already exists.
                     val myDir = mBaseActivity.getExternalFilesDir(null).toString() + File.separator + "Images"
-                    val mFile = File(myDir)
-                    mFile.mkdirs()
+                    val imagesDir = File(myDir)
+                    imagesDir.mkdirs()
 
                     try {
-                        val savedFile = File(mFile.absolutePath + "/" + FileUploadUtil.generateUniqueName(photoName))
+                        val savedFile = File(imagesDir.absolutePath + "/" + FileUploadUtil.generateUniqueName(photoName))
 
                         with(savedFile) {
                             // The extension is the text after the last dot of the saved name, e.g.
                             // "scan.jpg" gives "jpg". A name without a dot gives lastIndexOf -1,
                             // so the whole name is checked.
-                            val tempName = name.substring(name.lastIndexOf(".") + 1)
-                            val photoStatus = mPrescriptionTranscriptFragmentPresenter.validFileExtension(tempName)
+                            val extension = name.substring(name.lastIndexOf(".") + 1)
+                            val photoStatus = mPrescriptionTranscriptFragmentPresenter.validFileExtension(extension)
 
                             if (photoStatus) {
                                 // The copy must come first: both decoding and the upload part read
@@ -497,23 +497,23 @@ class PrescriptionFragment : BottomNavigationHelperFragment(), PrescriptionFragm
 
     @Throws(IOException::class)
     private fun copyFileStream(dest: File, uri: Uri, context: Context) {
-        var `is`: InputStream? = null
-        var os: OutputStream? = null
+        var input: InputStream? = null
+        var output: OutputStream? = null
         try {
-            `is` = context.contentResolver.openInputStream(uri)
-            os = FileOutputStream(dest)
+            input = context.contentResolver.openInputStream(uri)
+            output = FileOutputStream(dest)
             // The stream is copied in 1 KB chunks until read returns -1 at end of stream.
             val buffer = ByteArray(1024)
-            var length: Int = `is`!!.read(buffer)
+            var length: Int = input!!.read(buffer)
             while (length > 0) {
-                os.write(buffer, 0, length)
-                length = `is`.read(buffer)
+                output.write(buffer, 0, length)
+                length = input.read(buffer)
             }
         } catch (e: Exception) {
             e.printStackTrace()
         } finally {
-            `is`!!.close()
-            os!!.close()
+            input!!.close()
+            output!!.close()
         }
     }
 

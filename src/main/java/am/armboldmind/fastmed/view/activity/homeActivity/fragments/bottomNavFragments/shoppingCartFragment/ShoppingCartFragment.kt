@@ -160,9 +160,9 @@ class ShoppingCartFragment : BottomNavigationHelperFragment(), ShoppingCartFragm
                 if (actionState == ItemTouchHelper.ACTION_STATE_SWIPE) {
                     val itemView: View = viewHolder.itemView
                     // One third of the row height sets the icon size and its inset. For a 90 px
-                    // row, height is 30, so the icon is a 30×30 square from right-60 to right-30,
+                    // row, iconSize is 30, so the icon is a 30×30 square from right-60 to right-30,
                     // vertically centred between top+30 and bottom-30.
-                    val height: Float = (itemView.bottom.toFloat() - itemView.top) / 3
+                    val iconSize: Float = (itemView.bottom.toFloat() - itemView.top) / 3
 
                     if (dX < 0) {
                         paint.color = ContextCompat.getColor(mBaseActivity, R.color.colorPrimary)
@@ -177,10 +177,10 @@ class ShoppingCartFragment : BottomNavigationHelperFragment(), ShoppingCartFragm
                         canvas.drawRect(background, paint)
                         val icon = BitmapFactory.decodeResource(resources, R.drawable.ic_delete_white)
                         val iconDestination = RectF(
-                            itemView.right.toFloat() - 2 * height,
-                            itemView.top + height,
-                            itemView.right.toFloat() - height,
-                            itemView.bottom.toFloat() - height
+                            itemView.right.toFloat() - 2 * iconSize,
+                            itemView.top + iconSize,
+                            itemView.right.toFloat() - iconSize,
+                            itemView.bottom.toFloat() - iconSize
                         )
                         canvas.drawBitmap(icon, null, iconDestination, paint)
                     }
