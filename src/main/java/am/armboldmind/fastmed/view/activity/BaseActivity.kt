@@ -33,9 +33,9 @@ open class BaseActivity : AppCompatActivity() {
 
     public fun onSnackBar(message: String?) {
         // A null message falls back to the generic server error text, the same as onToast.
-        val mString = message ?: resources.getString(R.string.server_error_text)
+        val text = message ?: resources.getString(R.string.server_error_text)
         val revertMessageSnackbar: Snackbar =
-            Snackbar.make(findViewById(android.R.id.content), mString, Snackbar.LENGTH_LONG)
+            Snackbar.make(findViewById(android.R.id.content), text, Snackbar.LENGTH_LONG)
 
 
         val sbView: View = revertMessageSnackbar.view
