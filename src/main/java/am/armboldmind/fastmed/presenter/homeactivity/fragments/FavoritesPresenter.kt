@@ -26,8 +26,6 @@ class FavoritesPresenter @Inject constructor(
     private val mShared: SharedPreferencesHelper
 ) : IFavoritesPresenter {
     private lateinit var mFavoritesFragmentView: FavoritesFragmentView
-    // Position of the most recently started removal
-    private var mRemoveItemPosition: Int = 0
     private val mDisposable = CompositeDisposable()
 
     override fun onViewCreated(view: FavoritesFragmentView) {
@@ -83,7 +81,6 @@ class FavoritesPresenter @Inject constructor(
 
     override fun removeFromFavorite(medicineId: Int, position: Int) {
         // Each confirmation reports the position captured when its own removal started.
-        mRemoveItemPosition = position
         mDisposable.add(
             mPharmacyService.removeFromFavorites(medicineId).subscribe(
                 { responseRemoveFromFavorite(it, position) },
