@@ -6,6 +6,8 @@ import am.armboldmind.fastmed.view.activity.homeActivity.HomeActivity
 import am.armboldmind.fastmed.view.activity.splashScreenActivity.SplashScreenActivity
 import android.app.Activity
 import android.content.Intent
+import android.os.Bundle
+import android.os.Parcel
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -55,6 +57,15 @@ abstract class AppTest {
 
     fun <A : Activity> launch(type: Class<A>, intent: Intent? = null): A =
             Robolectric.buildActivity(type, intent).also { launched.add(it) }.setup().get()
+
+    /** Starts [activity] again from the state it saved, passed through a parcel as when Android restores a stopped app. */
+    fun <A : Activity> restore(activity: A): A {
+        val state = Bundle()
+        launched.single { it.get() === activity }.pause().saveInstanceState(state).stop()
+        val parcel = Parcel.obtain().apply { state.writeToParcel(this, 0); setDataPosition(0) }
+        val restored = Bundle.CREATOR.createFromParcel(parcel).apply { classLoader = activity.classLoader }
+        return Robolectric.buildActivity(activity.javaClass, activity.intent).also { launched.add(it) }.setup(restored).get()
+    }
 
     /** Idles the main looper until [check] gives a value other than null or false. */
     fun <T> waitFor(what: String = "condition", check: () -> T?): T {

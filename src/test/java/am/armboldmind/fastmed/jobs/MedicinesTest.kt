@@ -248,6 +248,22 @@ class MedicinesTest : AppTest() {
     }
 
     @Test
+    fun detailsPagesKeepTheirMedicineWhenTheAppIsRestored() {
+        val home = startHome()
+        val tab = searchTab(home)
+        search(tab, "Paracetamol 500")
+        names(tab)
+        tapRow(tab, R.id.activity_search_recyclerView, 0)
+        details(home)
+        val restored = restore(home)
+        val main = waitFor("the restored details") { settle(); shown(restored, MedicineDetailsMainFragment::class.java) }
+        assertEquals("Paracetamol 500 mg", main.findViewById<TextView>(R.id.fragment_product_details_main_product_name).text.toString())
+        assertEquals(3, main.findViewById<RecyclerView>(offers).adapter!!.itemCount)
+        val instruction = shown(restored, MedicineDetailsInstructionFragment::class.java)
+        assertTrue(texts(instruction).contains("What is Paracetamol 500 mg?"))
+    }
+
+    @Test
     fun blankSearchNoCameraAndNoServer() {
         val home = startHome()
         val tab = searchTab(home)

@@ -1,8 +1,9 @@
 package am.armboldmind.fastmed.model.pharmacy
 
+import java.io.Serializable
 import kotlin.math.roundToInt
 
-class AvailableInPharmaciesListModel {
+class AvailableInPharmaciesListModel : Serializable {
     var attachment: String? = null
     var address: String? = null
     var addressId = 0

@@ -22,8 +22,8 @@ class MedicineDetailsModel() : Parcelable {
     var attachments: ArrayList<Attachments>? = null
 
     /**
-     * Restores only the fields written by writeToParcel, in the same order; the two lists keep
-     * their constructed state.
+     * Restores the fields written by writeToParcel, in the same order; the two lists come back
+     * through their Java serialization.
      */
     constructor(parcel: Parcel) : this() {
         id = parcel.readInt()
@@ -37,6 +37,10 @@ class MedicineDetailsModel() : Parcelable {
         isNotes = parcel.readByte() != 0.toByte()
         manufacturerCountry = parcel.readString()
         manufacturerCompany = parcel.readString()
+        @Suppress("UNCHECKED_CAST")
+        pharmacyList = parcel.readSerializable() as ArrayList<AvailableInPharmaciesListModel>
+        @Suppress("UNCHECKED_CAST")
+        attachments = parcel.readSerializable() as ArrayList<Attachments>?
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -50,6 +54,8 @@ class MedicineDetailsModel() : Parcelable {
         parcel.writeByte(if (isNotes) 1 else 0)
         parcel.writeString(manufacturerCountry)
         parcel.writeString(manufacturerCompany)
+        parcel.writeSerializable(pharmacyList)
+        parcel.writeSerializable(attachments)
     }
 
     override fun describeContents(): Int {

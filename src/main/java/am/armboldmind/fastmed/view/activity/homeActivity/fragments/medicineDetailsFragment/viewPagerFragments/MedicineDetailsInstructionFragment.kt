@@ -2,6 +2,7 @@ package am.armboldmind.fastmed.view.activity.homeActivity.fragments.medicineDeta
 
 import am.armboldmind.fastmed.R
 import am.armboldmind.fastmed.model.pharmacy.MedicineDetailsModel
+import am.armboldmind.fastmed.shared.Constants
 import am.armboldmind.fastmed.shared.helpers.ShoppingCartHelper
 import am.armboldmind.fastmed.view.activity.BaseFragment
 import android.os.Bundle
@@ -11,7 +12,17 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 
-class MedicineDetailsInstructionFragment(private val mMedicineDetailsModel: MedicineDetailsModel) : BaseFragment(), View.OnClickListener {
+class MedicineDetailsInstructionFragment() : BaseFragment(), View.OnClickListener {
+
+    /**
+     * The model travels in the arguments, so that the fragment manager can rebuild this page
+     * through the no-argument constructor after a rotation or a process restore.
+     */
+    constructor(medicineDetailsModel: MedicineDetailsModel) : this() {
+        arguments = Bundle().apply { putParcelable(Constants.PRODUCT_DETAILS_MODEL, medicineDetailsModel) }
+    }
+
+    private val mMedicineDetailsModel: MedicineDetailsModel by lazy { arguments!!.getParcelable<MedicineDetailsModel>(Constants.PRODUCT_DETAILS_MODEL)!! }
 
     private var isOpenDescription: Boolean = false
     private var isOpenWhatIs: Boolean = false

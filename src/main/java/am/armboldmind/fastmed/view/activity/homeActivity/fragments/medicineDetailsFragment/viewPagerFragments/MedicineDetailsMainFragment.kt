@@ -62,8 +62,18 @@ import javax.inject.Inject
  * Main tab of the medicine details page. It shows one MedicineDetailsModel, lets the user pick a
  * pharmacy, count and box or piece mode, and adds the result to the cart.
  */
-class MedicineDetailsMainFragment(private val mMedicineDetailsModel: MedicineDetailsModel) :
+class MedicineDetailsMainFragment() :
     BottomNavigationHelperFragment(), MedicineDetailsMainFragmentView, View.OnClickListener {
+
+    /**
+     * The model travels in the arguments, so that the fragment manager can rebuild this page
+     * through the no-argument constructor after a rotation or a process restore.
+     */
+    constructor(medicineDetailsModel: MedicineDetailsModel) : this() {
+        arguments = Bundle().apply { putParcelable(Constants.PRODUCT_DETAILS_MODEL, medicineDetailsModel) }
+    }
+
+    private val mMedicineDetailsModel: MedicineDetailsModel by lazy { arguments!!.getParcelable<MedicineDetailsModel>(Constants.PRODUCT_DETAILS_MODEL)!! }
 
     /**
      * Gates add to cart. It is true only while a pharmacy row is checked in the list.
