@@ -40,10 +40,12 @@ import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowDialog
 import java.text.SimpleDateFormat
 import java.time.Duration
+import java.time.ZoneOffset
 import java.util.Calendar
 import java.util.Date
 import java.util.GregorianCalendar
 import java.util.Locale
+import java.util.TimeZone
 
 class CartOrderTest : AppTest() {
 
@@ -258,6 +260,26 @@ class CartOrderTest : AppTest() {
             updateDate(nextMonth[Calendar.YEAR], nextMonth[Calendar.MONTH], nextMonth[Calendar.DATE]); getButton(Dialog.BUTTON_POSITIVE).performClick()
         }
         assertEquals(SimpleDateFormat("d MMM yyyy").format(nextMonth.time), text(order, R.id.fragment_order_details_delivery_date))
+    }
+
+    @Test
+    fun aWindowOpenedLateInTheEveningStaysWithinOneDay() {
+        inCart(6, 2, 21, 1, false)
+        val zone = TimeZone.getDefault()
+        try {
+            for ((clock, shown) in listOf(23 * 60 + 10 to listOf(1, "00:1", "00:4"), 22 * 60 + 40 to listOf(0, "23:4", "23:59"))) {
+                // A zone whose clock now reads [clock] minutes past midnight.
+                val offset = Math.floorMod(clock - System.currentTimeMillis() / 60_000 % 1440 + 720, 1440L) - 720
+                TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofTotalSeconds(offset.toInt() * 60)))
+                val order = orderDetails(startHome())
+                val day = Calendar.getInstance().apply { add(Calendar.DATE, shown[0] as Int) }
+                assertEquals(SimpleDateFormat("d MMM yyyy").format(day.time), text(order, R.id.fragment_order_details_delivery_date))
+                assertTrue(text(order, R.id.fragment_order_details_delivery_time_from).startsWith(shown[1] as String))
+                assertTrue(text(order, R.id.fragment_order_details_delivery_time_to).startsWith(shown[2] as String))
+            }
+        } finally {
+            TimeZone.setDefault(zone)
+        }
     }
 
     @Test

@@ -321,15 +321,18 @@ class OrderDetailsFragment : BaseFragment(), OrderDetailsFragmentView, View.OnCl
     /**
      * Seeds the delivery window from the current clock: "from" is one hour ahead with the same
      * minute, and "to" is 30 minutes after that. At 14:40 this gives 15:40 to 16:10; at 14:20 it
-     * gives 15:20 to 15:50. This also resets mDate to now.
+     * gives 15:20 to 15:50. This also resets mDate to now, or to tomorrow in the 23:00 hour, whose
+     * window starts after midnight (at 23:40, 00:40 to 01:10 tomorrow). From 22:30 to 22:59 "to"
+     * stops at 23:59, the latest the "to" picker allows.
      */
     private fun setTimesInOpenPage() {
         mDate = Date()
+        if (mDate.hours == 23) mDate.date += 1
         setDateText(mDate)
 
         val cal = Calendar.getInstance()
         mDateFrom = Date()
-        mHourFrom = cal[Calendar.HOUR_OF_DAY] + 1
+        mHourFrom = (cal[Calendar.HOUR_OF_DAY] + 1) % 24
         mMinuteFrom = cal[Calendar.MINUTE]
         mDateFrom.hours = mHourFrom
         setFromTimeText(mDateFrom)
@@ -338,6 +341,8 @@ class OrderDetailsFragment : BaseFragment(), OrderDetailsFragmentView, View.OnCl
         mHourTo = mHourFrom
         if (mMinuteFrom < 30) {
             mMinuteTo = mMinuteFrom + 30
+        } else if (mHourFrom == 23) {
+            mMinuteTo = 59
         } else {
             mHourTo = mHourFrom + 1
             mMinuteTo = mMinuteFrom + 30 - 60
